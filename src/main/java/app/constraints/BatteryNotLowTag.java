@@ -1,0 +1,16 @@
+package app.constraints;
+
+import T1.i;
+
+import y0.r_2;
+
+public abstract class BatteryNotLowTag {
+    public static final String TAG;
+
+    static {
+        // TAG is assigned once, when the class first loads, and never changes.
+        String tag = r_2.f("BatteryNotLowTracker");
+        i.d(tag, "tagWithPrefix(\"BatteryNotLowTracker\")");
+        TAG = tag;
+    }
+}

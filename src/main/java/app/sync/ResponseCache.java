@@ -1,0 +1,64 @@
+package app.sync;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.Locale;
+
+import app.cache.CacheDatabase;
+
+public abstract class ResponseCache {
+    public static final t1.k_2 GSON = new t1.k_2();
+
+    public static void cacheResponse(Context context, String key, Object value) {
+        T1.i.e(context, "context");
+        T1.i.e(key, "key");
+        SharedPreferences preferences = context.getSharedPreferences("teacher_app_prefs", 0);
+        String school = null;
+        String baseUrl = preferences.getString("school_base_url", (String) null);
+        if (baseUrl != null) {
+            if (Z1.m_2.r0(baseUrl)) {
+                baseUrl = null;
+            }
+            if (baseUrl != null) {
+                // Lowercased with Locale.ROOT so the school part of the key does not change with
+                // the device language. Keep this in step with PendingMutationSync.enqueueMutation.
+                school = Z1.e_2.O0(Z1.e_2.N0(baseUrl).toString(), '/').toLowerCase(Locale.ROOT);
+                T1.i.d(school, "toLowerCase(...)");
+            }
+        }
+        // school stays null when no usable base URL is stored.
+        writeCacheEntry(context, school, key, value);
+    }
+
+    public static void writeCacheEntry(Context context, String school, String key, Object value) {
+        T1.i.e(context, "context");
+        T1.i.e(key, "key");
+        SQLiteOpenHelper helper = CacheDatabase.lock.getInstance(context);
+        String cacheKey = buildCacheKey(school, key);
+        String json = GSON.e(value);
+        T1.i.d(json, "toJson(...)");
+        long savedAt = System.currentTimeMillis();
+        T1.i.e(cacheKey, "cacheKey");
+        ContentValues values = new ContentValues();
+        values.put("cacheKey", cacheKey);
+        values.put("json", json);
+        values.put("savedAt", Long.valueOf(savedAt));
+        // Conflict strategy 5 replaces the conflicting row, so a newer response for the same
+        // cacheKey overwrites the older one.
+        helper.getWritableDatabase().insertWithOnConflict("cached_responses", (String) null, values, 5);
+    }
+
+    /**
+     * Example: school "abc" and key "marks" give "abc|marks". A null school gives "|marks".
+     */
+    public static String buildCacheKey(String school, String key) {
+        T1.i.e(key, "key");
+        if (school == null) {
+            school = "";
+        }
+        return school + "|" + key;
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync;
+
+import app.sync2.AuthenticationCallback;
+
+/**
+ * Default outcome when a save is neither accepted nor refused. The row stays pending.
+ */
+public final class Retry extends AuthenticationCallback {
+    public static final Retry INSTANCE = new Retry();
+}

@@ -1,0 +1,269 @@
+package app.teacher.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.teacher.binding.AttendanceBinding2;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.lorvazo.teacherapp.R;
+import com.lorvazo.teacherapp.api.ApiClient;
+import com.lorvazo.teacherapp.model.AttendanceHistoryResponse;
+import com.lorvazo.teacherapp.model.FeeResponse;
+import com.lorvazo.teacherapp.model.StudentSummary;
+
+/**
+ * Looks up one student and shows either attendance or fee records. binding is non-null only
+ * between x and y.
+ */
+public final class AttendanceFragment2 extends androidx.fragment.app.y_2 {
+
+  public AttendanceBinding2 binding;
+  public Runnable pendingCallback;
+  public StudentSummary selectedStudent;
+  public final ItemAdapter placeholderAdapter;
+  public final RecordsAdapter attendanceAdapter;
+  public final ItemAdapter feeAdapter;
+  public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+  public AttendanceFragment2() {
+    ItemCallback placeholderCallback = new ItemCallback(this, 1);
+    this.placeholderAdapter = new ItemAdapter((S1.l_2) placeholderCallback);
+    H1.s_2 emptyList = H1.s_2.i_2;
+    // attendanceAdapter starts with an empty list, so the list has rows only after a load.
+    RecordsAdapter recordsAdapter = new RecordsAdapter(2);
+    recordsAdapter.items = emptyList;
+    this.attendanceAdapter = recordsAdapter;
+    ItemCallback feeCallback = new ItemCallback(this, 0);
+    this.feeAdapter = new ItemAdapter(feeCallback);
+  }
+
+  @Override
+  public final View x(LayoutInflater inflater, ViewGroup parent) {
+    T1.i.e(inflater, "inflater");
+    View inflate = inflater.inflate(R.layout.fragment_staff_lookup, parent, false);
+    // i always holds the id of the view looked up last, so the exception below names the first one
+    // missing.
+    int i = R.id.attendance_chip;
+    Chip attendanceChip = (Chip) q2.l_2.l(inflate, R.id.attendance_chip);
+    if (attendanceChip != null) {
+      i = R.id.chip_fee;
+      Chip chipFee = (Chip) q2.l_2.l(inflate, R.id.chip_fee);
+      if (chipFee != null) {
+        i = R.id.chip_group;
+        ChipGroup chipGroup = (ChipGroup) q2.l_2.l(inflate, R.id.chip_group);
+        if (chipGroup != null) {
+          i = R.id.message_layout;
+          LinearLayout messageLayout = (LinearLayout) q2.l_2.l(inflate, R.id.message_layout);
+          if (messageLayout != null) {
+            i = R.id.search_input;
+            TextInputEditText searchInput = (TextInputEditText) q2.l_2.l(inflate, R.id.search_input);
+            if (searchInput != null) {
+              i = R.id.progress_indicator;
+              CircularProgressIndicator progressIndicator = (CircularProgressIndicator) q2.l_2.l(inflate, R.id.progress_indicator);
+              if (progressIndicator != null) {
+                i = R.id.rv_attendance;
+                RecyclerView attendanceList = (RecyclerView) q2.l_2.l(inflate, R.id.rv_attendance);
+                if (attendanceList != null) {
+                  i = R.id.rv_placeholders;
+                  RecyclerView placeholderList = (RecyclerView) q2.l_2.l(inflate, R.id.rv_placeholders);
+                  if (placeholderList != null) {
+                    i = R.id.staff_content;
+                    LinearLayout contentLayout = (LinearLayout) q2.l_2.l(inflate, R.id.staff_content);
+                    if (contentLayout != null) {
+                      i = R.id.swipe_refresh;
+                      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) q2.l_2.l(inflate, R.id.swipe_refresh);
+                      if (refreshLayout != null) {
+                        i = R.id.tv_search_button;
+                        TextView searchButton = (TextView) q2.l_2.l(inflate, R.id.tv_search_button);
+                        if (searchButton != null) {
+                          i = R.id.tv_state_message;
+                          TextView messageText = (TextView) q2.l_2.l(inflate, R.id.tv_state_message);
+                          if (messageText != null) {
+                            i = R.id.tv_title;
+                            TextView titleText = (TextView) q2.l_2.l(inflate, R.id.tv_title);
+                            if (titleText != null) {
+                              // The layout root must be a LinearLayout or this cast fails.
+                              LinearLayout root = (LinearLayout) inflate;
+                              AttendanceBinding2 binding = new AttendanceBinding2(0);
+                              binding.attendanceChip = attendanceChip;
+                              binding.chipGroup = chipGroup;
+                              binding.messageLayout = messageLayout;
+                              binding.searchInput = searchInput;
+                              binding.progressIndicator = progressIndicator;
+                              binding.attendanceList = attendanceList;
+                              binding.placeholderList = placeholderList;
+                              binding.contentLayout = contentLayout;
+                              binding.refreshLayout = refreshLayout;
+                              binding.searchButton = searchButton;
+                              binding.messageText = messageText;
+                              binding.titleText = titleText;
+                              this.binding = binding;
+                              T1.i.d(root, "getRoot(...)");
+                              return root;
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached when any required view is absent from the inflated layout.
+    throw new NullPointerException(
+        "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+  }
+
+  @Override
+  public final void G(View view) {
+    T1.i.e(view, "view");
+    AttendanceBinding2 binding = this.binding;
+    T1.i.b(binding);
+    L();
+    LinearLayoutManager placeholderLayout = new LinearLayoutManager(1);
+    ((RecyclerView) binding.placeholderList).setLayoutManager(placeholderLayout);
+    AttendanceBinding2 binding2 = this.binding;
+    T1.i.b(binding2);
+    ((RecyclerView) binding2.placeholderList).setAdapter(this.placeholderAdapter);
+    AttendanceBinding2 binding3 = this.binding;
+    T1.i.b(binding3);
+    ((RecyclerView) binding3.placeholderList).setItemAnimator(null);
+    AttendanceBinding2 binding4 = this.binding;
+    T1.i.b(binding4);
+    L();
+    LinearLayoutManager layout = new LinearLayoutManager(1);
+    ((RecyclerView) binding4.attendanceList).setLayoutManager(layout);
+    AttendanceBinding2 binding5 = this.binding;
+    T1.i.b(binding5);
+    View.OnClickListener searchClickListener = new ClickHandler(2, this);
+    ((TextView) binding5.searchButton).setOnClickListener(searchClickListener);
+    AttendanceBinding2 binding6 = this.binding;
+    T1.i.b(binding6);
+    // Pull-to-refresh and chip changes share one listener type, each with its own instance.
+    ChipGroupListener refreshListener = new ChipGroupListener(this);
+    ((SwipeRefreshLayout) binding6.refreshLayout).setOnRefreshListener(refreshListener);
+    AttendanceBinding2 binding7 = this.binding;
+    T1.i.b(binding7);
+    ChipGroupListener chipListener = new ChipGroupListener(this);
+    ((ChipGroup) binding7.chipGroup).setOnCheckedStateChangeListener(chipListener);
+    AttendanceBinding2 binding8 = this.binding;
+    T1.i.b(binding8);
+    SearchTextWatcher searchWatcher = new SearchTextWatcher(2, this);
+    ((TextInputEditText) binding8.searchInput).addTextChangedListener(searchWatcher);
+    // The screen starts in the empty state until a student is picked.
+    clearSelection();
+  }
+
+  @Override
+  public final void y() {
+    // The pending callback is removed before binding is dropped, so it cannot run against a
+    // destroyed view.
+    this.M = true;
+    Runnable runnable = this.pendingCallback;
+    if (runnable != null) {
+      this.mainHandler.removeCallbacks(runnable);
+    }
+    // Code that may run after this point has to check binding for null, as showMessage does.
+    this.binding = null;
+  }
+
+  /**
+   * Needs a live binding. Hides the records, the chips and the refresh area, and shows the search
+   * prompt.
+   */
+  public final void clearSelection() {
+    this.selectedStudent = null;
+    AttendanceBinding2 binding = this.binding;
+    T1.i.b(binding);
+    ((LinearLayout) binding.contentLayout).setVisibility(8);
+    AttendanceBinding2 binding2 = this.binding;
+    T1.i.b(binding2);
+    ((ChipGroup) binding2.chipGroup).setVisibility(8);
+    AttendanceBinding2 binding3 = this.binding;
+    T1.i.b(binding3);
+    ((SwipeRefreshLayout) binding3.refreshLayout).setVisibility(8);
+    AttendanceBinding2 binding4 = this.binding;
+    T1.i.b(binding4);
+    ((LinearLayout) binding4.messageLayout).setVisibility(0);
+    AttendanceBinding2 binding5 = this.binding;
+    T1.i.b(binding5);
+    ((TextView) binding5.messageText).setText("Search for a student above to view their attendance and fee.");
+  }
+
+  public final void loadSelectedData() {
+    StudentSummary student = this.selectedStudent;
+    // Does nothing until a student is selected.
+    if (student == null) {
+      return;
+    }
+    AttendanceBinding2 binding = this.binding;
+    T1.i.b(binding);
+    ((LinearLayout) binding.messageLayout).setVisibility(8);
+    AttendanceBinding2 binding2 = this.binding;
+    T1.i.b(binding2);
+    ((CircularProgressIndicator) binding2.progressIndicator).setVisibility(0);
+    AttendanceBinding2 binding3 = this.binding;
+    T1.i.b(binding3);
+    // When the attendance chip is checked, attendance history loads; otherwise fees load. The
+    // list's adapter is swapped to match.
+    if (((Chip) binding3.attendanceChip).isChecked()) {
+      AttendanceBinding2 binding4 = this.binding;
+      T1.i.b(binding4);
+      ((RecyclerView) binding4.attendanceList).setAdapter(this.attendanceAdapter);
+      y2.d<AttendanceHistoryResponse> call =
+          ApiClient.INSTANCE
+              .get(L())
+              .attendanceHistory(student.getAdmissionNo(), 90);
+      Context context = L();
+      // This key's prefix differs from the fee request's key.
+      String cacheKey = C1.a_2.s("attendanceHistory:", student.getAdmissionNo());
+      // The callback gets the application context, the cache key and this fragment. The last
+      // argument is 0 here and 1 for the fee request.
+      call.s(new RecordsCallback(context.getApplicationContext(), cacheKey, this, 0));
+    } else {
+      AttendanceBinding2 binding4 = this.binding;
+      T1.i.b(binding4);
+      ((RecyclerView) binding4.attendanceList).setAdapter(this.feeAdapter);
+      y2.d<FeeResponse> call =
+          ApiClient.INSTANCE
+              .get(L())
+              .fee(student.getAdmissionNo());
+      Context context = L();
+      String cacheKey = C1.a_2.s("fee:", student.getAdmissionNo());
+      call.s(new RecordsCallback(context.getApplicationContext(), cacheKey, this, 1));
+    }
+  }
+
+  /** Hides the records and shows {@code message} in the state area, if the view still exists. */
+  public static final void showMessage(AttendanceFragment2 fragment, String message) {
+    AttendanceBinding2 binding = fragment.binding;
+    // The view may be gone when this runs; without a binding, the message is dropped.
+    if (binding != null) {
+      ((SwipeRefreshLayout) binding.refreshLayout).setVisibility(View.GONE);
+      AttendanceBinding2 binding2 = fragment.binding;
+      T1.i.b(binding2);
+      ((LinearLayout) binding2.messageLayout).setVisibility(View.VISIBLE);
+      AttendanceBinding2 binding3 = fragment.binding;
+      T1.i.b(binding3);
+      ((TextView) binding3.messageText).setText(message);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.teacher.ui;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.databinding.ChatBinding;
+
+public final class MarkViewHolder extends RecyclerView.ViewHolder {
+    public final ChatBinding binding;
+    public MarkTextWatcher watcher;
+
+    public MarkViewHolder(ChatBinding chatBinding) {
+        super((MaterialCardView) chatBinding.card);
+        this.binding = chatBinding;
+    }
+
+    /**
+     * Sets the grade label from the entered marks and the total.
+     */
+    public final void updateGrade(String str, double d2) {
+        String obj = Z1.e_2.N0(str).toString();
+        ChatBinding chatBinding = this.binding;
+        // When the check of the processed text against "A" passes, the label is "Absent" and no
+        // percentage is computed.
+        if (Z1.m_2.q0(obj, "A")) {
+            ((TextView) chatBinding.gradeText).setText("Absent");
+            return;
+        }
+        Double doubleOrNull = Z1.k_2.o0(str);
+        // Non-numeric text, or a total of 0 or less, shows "-". The check on d2 also prevents
+        // dividing by zero.
+        if (doubleOrNull == null || d2 <= 0.0d) {
+            ((TextView) chatBinding.gradeText).setText("-");
+            return;
+        }
+        TextView textView = (TextView) chatBinding.gradeText;
+        // Example: 45 of 50 is 90.0, giving "A+", and 30 of 50 is 60.0, giving "C". Each lower
+        // bound is inclusive. Marks above the total still give "A+", and negative marks give "F".
+        double doubleValue = (doubleOrNull.doubleValue() / d2) * 100.0d;
+        textView.setText(doubleValue >= 90.0d ? "A+" : doubleValue >= 80.0d ? "A" : doubleValue >= 70.0d ? "B" : doubleValue >= 60.0d ? "C" : doubleValue >= 40.0d ? "D" : "F");
+    }
+}

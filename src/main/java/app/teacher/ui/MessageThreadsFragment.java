@@ -1,0 +1,116 @@
+package app.teacher.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+
+import app.sync2.SyncCallback;
+import app.widget.CardItemBinding;
+import com.google.android.material.button.MaterialButton;
+import com.lorvazo.teacherapp.api.ApiClient;
+import com.lorvazo.teacherapp.model.MessageThreadsResponse;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+
+/**
+ * Lists message threads. binding is non-null only from x, which creates the view, until y clears
+ * it.
+ */
+public final class MessageThreadsFragment extends Fragment {
+    public final MixedListAdapter adapter = new MixedListAdapter(new ResultHandler(1, this));
+    public CardItemBinding binding;
+
+    /**
+     * Clears the list before showing the message, so old threads do not sit beside the error.
+     */
+    public static final void showError(MessageThreadsFragment fragment, String message) {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        MixedListAdapter listAdapter = fragment.adapter;
+        listAdapter.items = emptyList;
+        listAdapter.d();
+        CardItemBinding cardItemBinding = fragment.binding;
+        Intrinsics.checkNotNull(cardItemBinding);
+        ((TextView) cardItemBinding.errorText).setText(message);
+        CardItemBinding cardItemBinding2 = fragment.binding;
+        Intrinsics.checkNotNull(cardItemBinding2);
+        ((TextView) cardItemBinding2.errorText).setVisibility(0);
+    }
+
+    @Override
+    public final void C() {
+        M = true;
+        // Threads are fetched again every time this runs, after M is set.
+        loadMessageThreads();
+    }
+
+    @Override
+    public final void G(View view) {
+        CardItemBinding cardItemBinding = this.binding;
+        Intrinsics.checkNotNull(cardItemBinding);
+        ((MaterialButton) cardItemBinding.button).setVisibility(8);
+        L();
+        ((RecyclerView) cardItemBinding.recycler).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) cardItemBinding.recycler).setAdapter(this.adapter);
+        ((SwipeRefreshLayout) cardItemBinding.refresh).setOnRefreshListener(new MultiCallbackAdapter(5, this));
+    }
+
+    public final void loadMessageThreads() {
+        CardItemBinding cardItemBinding = this.binding;
+        Intrinsics.checkNotNull(cardItemBinding);
+        ((SwipeRefreshLayout) cardItemBinding.refresh).setRefreshing(true);
+        Call<MessageThreadsResponse> call = ApiClient.INSTANCE.get(L()).messageThreads();
+        Context applicationContext = L().getApplicationContext();
+        // The callback gets the application context, which outlives this fragment's own context.
+        call.enqueue(new SyncCallback(applicationContext, 3, this));
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131492922, container, false);
+        // id always names the view being looked up, so the exception reports the first one that is
+        // missing.
+        int id = 2131296367;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296367);
+        if (button != null) {
+            id = 2131296699;
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296699);
+            if (recycler != null) {
+                id = 2131296773;
+                SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131296773);
+                if (refresh != null) {
+                    id = 2131296813;
+                    TextView errorText = (TextView) ViewBindings.findChildViewById(view, 2131296813);
+                    if (errorText != null) {
+                        id = 2131296834;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296834);
+                        if (titleText != null) {
+                            FrameLayout root = (FrameLayout) view;
+                            binding = new CardItemBinding(root, button, recycler, refresh, errorText, titleText, 2);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void y() {
+        M = true;
+        // Dropping the binding means any later call that needs it, such as showError, throws from
+        // checkNotNull.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.teacher.ui;
+
+import com.google.android.material.card.MaterialCardView;
+import app.sync2.AttendanceItemBinding;
+
+public final class ThreadViewHolder extends i0.b0_2 {
+    public final AttendanceItemBinding binding;
+
+    public ThreadViewHolder(AttendanceItemBinding binding) {
+        super((MaterialCardView) binding.card);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorvazo.teacherapp.model;
+
+import T1.i;
+
+import java.util.List;
+
+import u1.b_2;
+
+public final class CircularsResponse {
+
+    @b_2("ok")
+    private boolean ok;
+
+    @b_2("circulars")
+    private List<Circular> circulars;
+
+    @b_2("error")
+    private String error;
+
+    public final List getCirculars() {
+        return this.circulars;
+    }
+
+    public final boolean getOk() {
+        return this.ok;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CircularsResponse)) {
+            return false;
+        }
+        CircularsResponse other = (CircularsResponse) o;
+        return this.ok == other.ok
+                && i.a(this.circulars, other.circulars)
+                && i.a(this.error, other.error);
+    }
+
+    @Override
+    public final int hashCode() {
+        // circulars must be non-null or this throws; a null error adds 0. With ok true, an empty
+        // list and a null error, the result is 1183022, the same value as any other response built
+        // this way.
+        int result = Boolean.hashCode(this.ok);
+        result = result * 31 + this.circulars.hashCode();
+        result = result * 31 + (this.error == null ? 0 : this.error.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "CircularsResponse(ok=" + this.ok + ", circulars=" + this.circulars + ", error=" + this.error + ")";
+    }
+}

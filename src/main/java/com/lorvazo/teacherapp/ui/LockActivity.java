@@ -1,0 +1,91 @@
+package com.lorvazo.teacherapp.ui;
+
+import app.biometric.BiometricLockHelper;
+
+import app.sync2.ApiCallbackHandler;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import kotlin.Unit;
+
+public final class LockActivity extends AppCompatActivity {
+   public boolean dialogShown;
+   public ApiCallbackHandler binding;
+
+   public final void showLockDialog() {
+      // Both onResume and the secondary button call this. The flag stops a second prompt from
+      // opening while one is already showing.
+      if (!this.dialogShown) {
+         this.dialogShown = true;
+         String title = this.getString(2131820584);
+         // Success closes the lock screen. Failure shows the message for Toast.LENGTH_LONG, clears
+         // the flag and prompts again, so the prompt repeats until it succeeds.
+         BiometricLockHelper.authenticate(this, title, () -> {
+            this.finish();
+            return Unit.INSTANCE;
+         }, message -> {
+            Toast.makeText(this, message, 1).show();
+            this.dialogShown = false;
+            this.showLockDialog();
+            return Unit.INSTANCE;
+         });
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View root = this.getLayoutInflater().inflate(2131492893, null, false);
+      // Tracks the view being looked up so a missing one can be reported.
+      int missingId = 2131296376;
+      Button primary = (Button)ViewBindings.findChildViewById(root, 2131296376);
+      if (primary != null) {
+         missingId = 2131296377;
+         Button secondary = (Button)ViewBindings.findChildViewById(root, 2131296377);
+         if (secondary != null) {
+            missingId = 2131296824;
+            TextView messageView = (TextView)ViewBindings.findChildViewById(root, 2131296824);
+            if (messageView != null) {
+               LinearLayout layout = (LinearLayout)root;
+               this.binding = new ApiCallbackHandler(layout, primary, secondary, messageView);
+               this.setContentView(layout);
+               ((Button)this.binding.primary).setOnClickListener(it -> this.finish());
+               ((Button)this.binding.secondary).setOnClickListener(it -> this.showLockDialog());
+               // This callback is always enabled and does nothing, so Back cannot dismiss the lock
+               // screen. Only finish() closes it.
+               this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                  @Override
+                  public void handleOnBackPressed() {
+                     // Back navigation is ignored while the app is locked.
+                  }
+               });
+               return;
+            }
+         }
+      }
+
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // Checked again on every resume, so the screen closes itself once a lock is no longer
+      // required.
+      if (!BiometricLockHelper.isLockRequired(this)) {
+         this.finish();
+      } else {
+         this.showLockDialog();
+      }
+   }
+}

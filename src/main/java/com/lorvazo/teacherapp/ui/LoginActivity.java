@@ -1,0 +1,74 @@
+package com.lorvazo.teacherapp.ui;
+
+import databinding.CardItemBinding;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+
+public final class LoginActivity extends AppCompatActivity {
+   public CardItemBinding binding;
+
+   public final void setLoading(boolean loading) {
+      ((MaterialButton)this.binding.loginButton).setEnabled(!loading);
+      int visibility;
+      if (loading) {
+         // 0 is View.VISIBLE and 8 is View.GONE. The button stays disabled exactly while the
+         // indicator shows.
+         visibility = 0;
+      } else {
+         visibility = 8;
+      }
+
+      ((CircularProgressIndicator)this.binding.progressIndicator).setVisibility(visibility);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View root = this.getLayoutInflater().inflate(2131492894, null, false);
+      // Tracks the view being looked up so a missing one can be reported.
+      int missingId = 2131296371;
+      MaterialButton loginButton = (MaterialButton)ViewBindings.findChildViewById(root, 2131296371);
+      if (loginButton != null) {
+         missingId = 2131296538;
+         TextInputEditText firstInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131296538);
+         if (firstInput != null) {
+            missingId = 2131296540;
+            TextInputEditText secondInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131296540);
+            if (secondInput != null) {
+               missingId = 2131296545;
+               TextInputEditText thirdInput = (TextInputEditText)ViewBindings.findChildViewById(root, 2131296545);
+               if (thirdInput != null) {
+                  missingId = 2131296684;
+                  CircularProgressIndicator progressIndicator = (CircularProgressIndicator)ViewBindings.findChildViewById(root, 2131296684);
+                  if (progressIndicator != null) {
+                     // The layout root must be a ScrollView, or this cast throws
+                     // ClassCastException.
+                     ScrollView scrollView = (ScrollView)root;
+                     this.binding = new CardItemBinding(scrollView, loginButton, firstInput, secondInput, thirdInput, progressIndicator, 0);
+                     this.setContentView(scrollView);
+                     // Mode 0 is MODE_PRIVATE. The stored school code pre-fills the input, and an
+                     // empty string is used when none has been saved.
+                     String savedCode = this.getSharedPreferences("teacher_app_prefs", 0).getString("school_code", null);
+                     String schoolCode = savedCode == null ? "" : savedCode;
+                     ((TextInputEditText)this.binding.schoolCodeInput).setText(schoolCode);
+                     ((MaterialButton)this.binding.loginButton).setOnClickListener(it -> this.setLoading(true));
+                     return;
+                  }
+               }
+            }
+         }
+      }
+
+      String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+}
