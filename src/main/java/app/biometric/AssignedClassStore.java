@@ -1,6 +1,6 @@
 package app.biometric;
 
-import H1.s_2;
+import kotlin.collections.EmptyList;
 
 import T1.i;
 
@@ -12,7 +12,7 @@ public abstract class AssignedClassStore {
     /**
      * Static, so one list and one selection are shared process-wide until the process ends.
      */
-    public static List classes = s_2.i_2;
+    public static List classes = EmptyList.INSTANCE;
     public static AssignedClass previousClass;
     public static AssignedClass selectedClass;
 

@@ -1,36 +1,34 @@
 package app.biometric;
 
-import H0.f_2;
-
-import S1.a_2;
-import S1.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import T1.i;
 
-import androidx.biometric.p_2;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * Actions are not checked for null here; a null action throws only when its event fires.
  */
-public final class BiometricAuthCallback extends f_2 {
-    public final a_2 onSuccessAction;
-    public final l_2 onErrorAction;
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
+    public final Function0 onSuccessAction;
+    public final Function1 onErrorAction;
 
-    public BiometricAuthCallback(a_2 onSuccessAction, l_2 onErrorAction) {
+    public BiometricAuthCallback(Function0 onSuccessAction, Function1 onErrorAction) {
         this.onSuccessAction = onSuccessAction;
         this.onErrorAction = onErrorAction;
     }
 
     // Authentication error: forwards the error text.
     @Override
-    public final void K(CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         i.e(errString, "errString");
-        this.onErrorAction.h(errString);
+        this.onErrorAction.invoke(errString);
     }
 
     // Authentication succeeded.
     @Override
-    public final void L(p_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         i.e(result, "result");
         this.onSuccessAction.invoke();
     }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,6 +15,7 @@ import common.CompanionObject;
 public final class CacheDatabase extends SQLiteOpenHelper {
 
     public static final CompanionObject Companion = new CompanionObject(1);
+    public static final CompanionObject lock = Companion;
     public static volatile CacheDatabase instance;
 
     public CacheDatabase(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {

@@ -1,7 +1,7 @@
 package app.cache;
 
-import runtime.Intrinsics;
-import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.HashCombiner;
 
 /**
  * Holds one cached_responses row. Equality and hash cover all three fields, so two reads of the
@@ -33,7 +33,7 @@ public final class CachedResponseEntity {
     }
 
     public final int hashCode() {
-        return Long.hashCode(this.savedAt) + HashCombiner.combine(this.json, this.cacheKey.hashCode() * 31, 31);
+        return Long.hashCode(this.savedAt) + HashCombiner.combineString(this.json, this.cacheKey.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package app.cache;
 
-import runtime.Intrinsics;
-import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.HashCombiner;
 
 /**
  * Holds one pending_mutations row. The constructor rejects a null status or school, and lastError
@@ -46,7 +46,7 @@ public final class PendingMutationEntity {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. A null lastError adds 0.
         // school is added last and cannot be null after construction.
-        int combined = HashCombiner.combine(this.status, (Long.hashCode(this.createdAt) + HashCombiner.combine(this.payloadJson, HashCombiner.combine(this.type, Long.hashCode(this.id) * 31, 31), 31)) * 31, 31);
+        int combined = HashCombiner.combineString(this.status, (Long.hashCode(this.createdAt) + HashCombiner.combineString(this.payloadJson, HashCombiner.combineString(this.type, Long.hashCode(this.id) * 31, 31), 31)) * 31, 31);
         String error = this.lastError;
         return this.school.hashCode() + ((combined + (error == null ? 0 : error.hashCode())) * 31);
     }
@@ -65,6 +65,6 @@ public final class PendingMutationEntity {
         sb.append(", lastError=");
         sb.append(this.lastError);
         sb.append(", school=");
-        return HashCombiner.appendAndBuild(sb, this.school, ")");
+        return HashCombiner.finish(sb, this.school, ")");
     }
 }

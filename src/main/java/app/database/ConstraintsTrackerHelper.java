@@ -11,7 +11,7 @@ public abstract class ConstraintsTrackerHelper {
         TAG = tag;
     }
 
-    public static final a2.k_2 createTracker(A.b_2 tracker, o workSpec, a2.r_2 dispatcher, ConstraintsListener listener) {
+    public static final a2.k_2 createTracker(app.widget.DelegateHolder tracker, app.sync2.DeferredTarget workSpec, a2.r_2 dispatcher, ConstraintListener listener) {
         T1.i.e(tracker, "<this>");
         T1.i.e(dispatcher, "dispatcher");
         T1.i.e(listener, "listener");

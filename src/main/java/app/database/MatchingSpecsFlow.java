@@ -58,7 +58,7 @@ public final class MatchingSpecsFlow extends SuspendLambda implements Function2<
             DeferredTarget spec = this.spec;
             ArrayList matching = new ArrayList<>();
             // delegate must be a List of ConstraintController; any other element fails the cast.
-            for (Object controller : (List) tracker.delegate) {
+            for (Object controller : (List) tracker.target) {
                 if (((ConstraintController) controller).matches(spec)) {
                     matching.add(controller);
                 }
@@ -71,7 +71,7 @@ public final class MatchingSpecsFlow extends SuspendLambda implements Function2<
                 flows.add(new d2.b_2(block, EmptyCoroutineContext.INSTANCE, -2, 1));
             }
             Flow[] flowArr = (Flow[]) CollectionsKt.toList(flows).toArray(new Flow[0]);
-            Flow combined = new d2.e_2(new CombinedFlow(flowArr));
+            Flow combined = new d2.e_2(new MergedFlow((d2.f_2[]) flowArr));
             // Set before collect so resuming after suspension lands in the label-1 branch and just
             // finishes.
             this.label = 1;

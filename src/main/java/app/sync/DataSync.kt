@@ -27,8 +27,10 @@ object DataSync {
      * 3 × 60 × 1000 = 180,000 ms.
      */
     private const val SYNC_INTERVAL_MS = 3 * 60 * 1000L
-    private val executor = Executors.newSingleThreadExecutor()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val executor = Executors.newSingleThreadExecutor()
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * SimpleDateFormat is not thread-safe; the single-thread executor serializes calls made
      * through syncIfDue.
@@ -38,6 +40,7 @@ object DataSync {
     @Volatile
     private var lastSyncTime = 0L
 
+    @JvmStatic
     fun syncIfDue(context: Context, force: Boolean = false, onComplete: (() -> Unit)? = null) {
         val now = System.currentTimeMillis()
         // The time is stamped when the sync is queued, not when it finishes, so a failed run still
@@ -55,6 +58,7 @@ object DataSync {
         }
     }
 
+    @JvmStatic
     fun syncSchoolData(context: Context) {
         val prefs = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE)
         // Normalized so cache keys match across syncs: " Foo/ " becomes "foo". A missing or blank
@@ -115,7 +119,7 @@ object DataSync {
         }
 
         // Written even when empty, replacing the previous list.
-        ResponseCache.writeCacheEntry(context, url, "allStudents", StudentSearchResponse(students = admissionsSeen.values.toList()))
+        ResponseCache.writeCacheEntry(context, url, "allStudents", StudentSearchResponse(admissionsSeen.values.toList()))
 
         if (admissionsSeen.isNotEmpty()) {
             runCatching {
@@ -126,10 +130,10 @@ object DataSync {
                         // Blank numbers would produce keys like "fee:" shared by every such
                         // student.
                         if (student.admissionNo.isBlank()) continue
-                        ResponseCache.writeCacheEntry(context, url, "fee:${student.admissionNo}", FeeResponse(balance = student.fee?.currentBalance, status = student.fee?.lastStatus, history = student.fee?.history ?: emptyList()))
+                        ResponseCache.writeCacheEntry(context, url, "fee:${student.admissionNo}", FeeResponse(student.fee?.currentBalance, student.fee?.lastStatus, student.fee?.history ?: emptyList()))
 
-                        ResponseCache.writeCacheEntry(context, url, "attendanceHistory:${student.admissionNo}", AttendanceHistoryResponse(summary = student.attendance?.summary, records = student.attendance?.records ?: emptyList()))
-                        ResponseCache.writeCacheEntry(context, url, "results:${student.admissionNo}", ResultsResponse(results = student.results))
+                        ResponseCache.writeCacheEntry(context, url, "attendanceHistory:${student.admissionNo}", AttendanceHistoryResponse(student.attendance?.summary, student.attendance?.records ?: emptyList()))
+                        ResponseCache.writeCacheEntry(context, url, "results:${student.admissionNo}", ResultsResponse(student.results))
                     }
                 }
             }
@@ -141,6 +145,7 @@ object DataSync {
         }
     }
 
+    @JvmStatic
     fun syncBulkStudents(context: Context) {
         val prefs = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE)
         val url = prefs.getString("school_base_url", null)?.trim()?.takeIf { it.isNotBlank() }?.trim('/')?.lowercase(Locale.ROOT) ?: return
@@ -153,7 +158,7 @@ object DataSync {
         val admissions = mutableMapOf<String, StudentSummary>()
 
         // Start from the cached list so that fresh bulk entries replace older ones.
-        val existing = DelegateHolder(1, CacheDatabase.getInstance(context)).findEntry(ResponseCache.buildCacheKey(url, "allStudents"))
+        val existing = DelegateHolder(1, CacheDatabase.Companion.getInstance(context)).getCachedResponse(ResponseCache.buildCacheKey(url, "allStudents"))
         val existingStudents = if (existing != null) {
             try {
                 // Unreadable cached JSON is treated as no cached list.
@@ -167,21 +172,21 @@ object DataSync {
 
         bulkResponse.students.forEach { student ->
             if (student.admissionNo.isBlank()) return@forEach
-            ResponseCache.writeCacheEntry(context, url, "fee:${student.admissionNo}", FeeResponse(balance = student.fee?.currentBalance, status = student.fee?.lastStatus, history = student.fee?.history ?: emptyList()))
-            ResponseCache.writeCacheEntry(context, url, "attendanceHistory:${student.admissionNo}", AttendanceHistoryResponse(summary = student.attendance?.summary, records = student.attendance?.records ?: emptyList()))
-            ResponseCache.writeCacheEntry(context, url, "results:${student.admissionNo}", ResultsResponse(results = student.results))
+            ResponseCache.writeCacheEntry(context, url, "fee:${student.admissionNo}", FeeResponse(student.fee?.currentBalance, student.fee?.lastStatus, student.fee?.history ?: emptyList()))
+            ResponseCache.writeCacheEntry(context, url, "attendanceHistory:${student.admissionNo}", AttendanceHistoryResponse(student.attendance?.summary, student.attendance?.records ?: emptyList()))
+            ResponseCache.writeCacheEntry(context, url, "results:${student.admissionNo}", ResultsResponse(student.results))
 
             admissions[student.admissionNo] = StudentSummary(
-                admissionNo = student.admissionNo,
-                name = student.name,
-                fatherName = student.fatherName,
-                className = student.className,
-                section = student.section,
-                campus = student.campus
+                student.admissionNo,
+                student.name,
+                student.fatherName,
+                student.className,
+                student.section,
+                student.campus
             )
         }
 
         // Students missing from the bulk response keep their cached entries.
-        ResponseCache.writeCacheEntry(context, url, "allStudents", StudentSearchResponse(students = admissions.values.toList()))
+        ResponseCache.writeCacheEntry(context, url, "allStudents", StudentSearchResponse(admissions.values.toList()))
     }
 }

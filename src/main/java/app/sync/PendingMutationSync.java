@@ -21,6 +21,9 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.gson.Gson;
+import kotlin.Triple;
+import retrofit2.Response;
 
 import app.cache.CacheDatabase;
 import app.cache.PendingMutationEntity;
@@ -33,7 +36,7 @@ import app.teacher.util.AppUtils;
  * Offline queue. Saves are stored per school and replayed by syncPending.
  */
 public abstract class PendingMutationSync {
-    public static final t1.k_2 GSON = new t1.k_2();
+    public static final Gson GSON = new Gson();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -126,33 +129,33 @@ public abstract class PendingMutationSync {
                     AuthenticationCallback outcome = Retry.INSTANCE;
                     ApiService service = ApiClient.INSTANCE.forSchool(context, entity.school);
                     try {
-                        G1.i result;
+                        Triple result;
                         if (T1.i.a(entity.type, "attendance")) {
-                            AttendanceSaveRequest request = (AttendanceSaveRequest) GSON.b(entity.payloadJson, AttendanceSaveRequest.class);
+                            AttendanceSaveRequest request = (AttendanceSaveRequest) GSON.fromJson(entity.payloadJson, AttendanceSaveRequest.class);
                             T1.i.b(request);
-                            y2.O_2 response = service.saveAttendance(request).z();
-                            Boolean successful = response.a.b();
-                            AttendanceSaveResponse body = (AttendanceSaveResponse) response.b;
+                            Response<AttendanceSaveResponse> response = service.saveAttendance(request).execute();
+                            Boolean successful = response.isSuccessful();
+                            AttendanceSaveResponse body = response.body();
                             Boolean ok = body != null && body.getOk();
                             String error = body != null ? body.getError() : null;
-                            result = new G1.i(successful, ok, error);
+                            result = new Triple(successful, ok, error);
                         } else if (T1.i.a(entity.type, "marks")) {
-                            MarksSaveRequest request = (MarksSaveRequest) GSON.b(entity.payloadJson, MarksSaveRequest.class);
+                            MarksSaveRequest request = (MarksSaveRequest) GSON.fromJson(entity.payloadJson, MarksSaveRequest.class);
                             T1.i.b(request);
-                            y2.O_2 response = service.saveMarks(request).z();
-                            Boolean successful = response.a.b();
-                            MarksSaveResponse body = (MarksSaveResponse) response.b;
+                            Response<MarksSaveResponse> response = service.saveMarks(request).execute();
+                            Boolean successful = response.isSuccessful();
+                            MarksSaveResponse body = response.body();
                             Boolean ok = body != null && body.getOk();
                             String error = body != null ? body.getError() : null;
-                            result = new G1.i(successful, ok, error);
+                            result = new Triple(successful, ok, error);
                         } else {
                             // Unknown mutation types count as synced and are deleted without being
                             // sent.
-                            result = new G1.i(Boolean.TRUE, Boolean.TRUE, null);
+                            result = new Triple(Boolean.TRUE, Boolean.TRUE, null);
                         }
-                        boolean successful = (Boolean) result.i_2;
-                        boolean ok = (Boolean) result.j;
-                        String error = (String) result.k;
+                        boolean successful = (Boolean) result.getFirst();
+                        boolean ok = (Boolean) result.getSecond();
+                        String error = (String) result.getThird();
                         // ok takes priority. A successful response whose body is missing or not ok
                         // becomes Rejected with the body's error, which is null when there is no
                         // body.

@@ -6,11 +6,12 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.Locale;
+import com.google.gson.Gson;
 
 import app.cache.CacheDatabase;
 
 public abstract class ResponseCache {
-    public static final t1.k_2 GSON = new t1.k_2();
+    public static final Gson GSON = new Gson();
 
     public static void cacheResponse(Context context, String key, Object value) {
         T1.i.e(context, "context");
@@ -38,7 +39,7 @@ public abstract class ResponseCache {
         T1.i.e(key, "key");
         SQLiteOpenHelper helper = CacheDatabase.lock.getInstance(context);
         String cacheKey = buildCacheKey(school, key);
-        String json = GSON.e(value);
+        String json = GSON.toJson(value);
         T1.i.d(json, "toJson(...)");
         long savedAt = System.currentTimeMillis();
         T1.i.e(cacheKey, "cacheKey");

@@ -3,10 +3,10 @@ package app.sync2;
 import app.teacher.ui.MarksFragment;
 import app.teacher.ui.HomeFragment;
 
-import H1.s_2;
+import kotlin.collections.CollectionsKt;
 
-import app.databinding.DashboardBinding;
-import app.databinding.MarksBinding;
+import app.teacher.databinding.DashboardBinding;
+import app.widget.MarksBinding;
 
 import app.widget.DelegateHolder;
 import app.cache.CacheDatabase;
@@ -28,13 +28,12 @@ import android.view.animation.Animation;
 import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.z_2;
-import androidx.work.impl.WorkDatabase;
 
 import com.lorvazo.teacherapp.api.ApiErrors;
 import com.lorvazo.teacherapp.model.ClassesResponse;
 import com.lorvazo.teacherapp.model.TermsResponse;
 
-import i2.C_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,14 +48,16 @@ import y0.v_2;
 import y0.x_2;
 import y0.y_2;
 
-import y2.O_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each instance keeps two untyped slots whose meaning is fixed by the constructor used and by
  * kind. Every method casts them to the types it expects, so calling a method on an instance built
  * for another use throws ClassCastException.
  */
-public final class ResponseHandler implements y2.g_2, y_2 {
+public final class ResponseHandler implements Callback, y_2 {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -422,13 +423,13 @@ public final class ResponseHandler implements y2.g_2, y_2 {
     }
 
     @Override
-    public void h(y2.d call, O_2 response) {
+    public void onResponse(Call call, Response response) {
         // kind 1 handles the classes call for a HomeFragment. Every other kind takes the terms
         // path, so primary must be a Context and secondary a MarksFragment.
         switch (kind) {
             case 1: {
-                C_2 raw = response.a;
-                boolean successful = raw.b();
+                okhttp3.Response raw = response.raw();
+                boolean successful = raw.isSuccessful();
                 Context appContext = (Context) primary;
                 HomeFragment homeFragment = (HomeFragment) secondary;
                 Object body;
@@ -436,19 +437,18 @@ public final class ResponseHandler implements y2.g_2, y_2 {
                 List classes;
                 // Success needs an HTTP success status, a non-null body and getOk(). A body that
                 // reports not ok takes the same path as a failed request.
-                if (successful && (body = response.b) != null && (classesResponse = (ClassesResponse) body).getOk()) {
-                    t1.k_2 parser = ResponseCache.parser;
+                if (successful && (body = response.body()) != null && (classesResponse = (ClassesResponse) body).getOk()) {
                     // The cache is written before the fragment checks, so a fresh response is kept
                     // even when the screen can no longer show it.
-                    ResponseCache.save(appContext, "classes", body);
-                    if (!homeFragment.q()) {
+                    ResponseCache.cacheResponse(appContext, "classes", body);
+                    if (!homeFragment.isAdded()) {
                         return;
                     }
                     DashboardBinding binding = homeFragment.binding;
                     if (binding == null) {
                         return;
                     }
-                    binding.swipeRefresh.setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                     List storedClasses = AssignedClassStore.classes;
                     // The shared class store is updated before showClasses runs, in the same order
                     // as the cached path below.
@@ -457,57 +457,56 @@ public final class ResponseHandler implements y2.g_2, y_2 {
                 } else {
                     // A 401 skips the cache fallback. The error message is read and only the
                     // refresh indicator is stopped, so cached classes are not shown.
-                    if (raw.l == 401) {
+                    if (raw.code() == 401) {
                         ApiErrors.INSTANCE.messageFrom(response);
-                        if (!homeFragment.q()) {
+                        if (!homeFragment.isAdded()) {
                             return;
                         }
                         DashboardBinding binding2 = homeFragment.binding;
                         if (binding2 == null) {
                             return;
                         }
-                        binding2.swipeRefresh.setRefreshing(false);
+                        binding2.refreshLayout.setRefreshing(false);
                         return;
                     }
                     // Falls back to the last cached response for the school.
                     Object obj = null;
-                    t1.k_2 parser = ResponseCache.parser;
                     String string = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
                     // The cache key combines this school part with the resource name, so each
                     // stored school base URL has its own cached copy. With no stored URL the
                     // school part is null.
                     String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
                     CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
-                    CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.cacheKey(lowerCase, "classes"));
+                    CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "classes"));
                     if (cached != null) {
                         try {
                             // A cached entry that fails to parse is ignored and handled as if
                             // nothing was cached.
-                            obj = new t1.k_2().b(cached.json, ClassesResponse.class);
+                            obj = new Gson().fromJson(cached.json, ClassesResponse.class);
                         } catch (Exception ignored) {
                         }
                     }
                     if (obj == null) {
                         ApiErrors.INSTANCE.messageFrom(response);
-                        if (!homeFragment.q()) {
+                        if (!homeFragment.isAdded()) {
                             return;
                         }
                         DashboardBinding binding3 = homeFragment.binding;
                         if (binding3 == null) {
                             return;
                         }
-                        binding3.swipeRefresh.setRefreshing(false);
+                        binding3.refreshLayout.setRefreshing(false);
                         return;
                     }
                     ClassesResponse cachedClasses = (ClassesResponse) obj;
-                    if (!homeFragment.q()) {
+                    if (!homeFragment.isAdded()) {
                         return;
                     }
                     DashboardBinding binding4 = homeFragment.binding;
                     if (binding4 == null) {
                         return;
                     }
-                    binding4.swipeRefresh.setRefreshing(false);
+                    binding4.refreshLayout.setRefreshing(false);
                     List storedClasses = AssignedClassStore.classes;
                     AssignedClassStore.setClasses(cachedClasses.getClasses());
                     classes = cachedClasses.getClasses();
@@ -516,20 +515,19 @@ public final class ResponseHandler implements y2.g_2, y_2 {
                 return;
             }
             default: {
-                C_2 raw = response.a;
-                boolean successful = raw.b();
-                List emptyList = s_2.i_2;
+                okhttp3.Response raw = response.raw();
+                boolean successful = raw.isSuccessful();
+                List emptyList = CollectionsKt.emptyList();
                 Context appContext = (Context) primary;
                 MarksFragment marksFragment = (MarksFragment) secondary;
                 Object body;
                 TermsResponse termsResponse;
-                if (successful && (body = response.b) != null && (termsResponse = (TermsResponse) body).getOk()) {
-                    t1.k_2 parser = ResponseCache.parser;
-                    ResponseCache.save(appContext, "terms", body);
+                if (successful && (body = response.body()) != null && (termsResponse = (TermsResponse) body).getOk()) {
+                    ResponseCache.cacheResponse(appContext, "terms", body);
                     // The view is only touched while q() is true and the binding exists, because
                     // the callback may arrive after the binding has been cleared. In that case
                     // only the cache write above has an effect.
-                    if (!marksFragment.q() || marksFragment.binding == null) {
+                    if (!marksFragment.isAdded() || marksFragment.binding == null) {
                         return;
                     }
                     List terms = termsResponse.getTerms();
@@ -539,35 +537,34 @@ public final class ResponseHandler implements y2.g_2, y_2 {
                         terms = emptyList;
                     }
                     MarksBinding binding = marksFragment.binding;
-                    binding.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.L(), 17367043, terms));
+                    binding.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
                     return;
-                } else if (raw.l == 401) {
+                } else if (raw.code() == 401) {
                     ApiErrors.INSTANCE.messageFrom(response);
-                    if (!marksFragment.q()) {
+                    if (!marksFragment.isAdded()) {
                         return;
                     }
                     MarksBinding binding2 = marksFragment.binding;
                     if (binding2 != null) {
-                        binding2.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.L(), 17367043, emptyList));
+                        binding2.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
                     }
                     return;
                 } else {
                     // Falls back to the last cached response for the school.
                     Object obj = null;
-                    t1.k_2 parser = ResponseCache.parser;
                     String string = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
                     String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
                     CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
-                    CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.cacheKey(lowerCase, "terms"));
+                    CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "terms"));
                     if (cached != null) {
                         try {
-                            obj = new t1.k_2().b(cached.json, TermsResponse.class);
+                            obj = new Gson().fromJson(cached.json, TermsResponse.class);
                         } catch (Exception ignored) {
                         }
                     }
                     if (obj != null) {
                         TermsResponse cachedTerms = (TermsResponse) obj;
-                        if (!marksFragment.q() || marksFragment.binding == null) {
+                        if (!marksFragment.isAdded() || marksFragment.binding == null) {
                             return;
                         }
                         List terms = cachedTerms.getTerms();
@@ -575,16 +572,16 @@ public final class ResponseHandler implements y2.g_2, y_2 {
                             terms = emptyList;
                         }
                         MarksBinding binding3 = marksFragment.binding;
-                        binding3.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.L(), 17367043, terms));
+                        binding3.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
                         return;
                     }
                     ApiErrors.INSTANCE.messageFrom(response);
-                    if (!marksFragment.q()) {
+                    if (!marksFragment.isAdded()) {
                         return;
                     }
                     MarksBinding binding4 = marksFragment.binding;
                     if (binding4 != null) {
-                        binding4.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.L(), 17367043, emptyList));
+                        binding4.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
                     }
                     return;
                 }
@@ -593,31 +590,30 @@ public final class ResponseHandler implements y2.g_2, y_2 {
     }
 
     @Override
-    public void p(y2.d call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         // Any failure to reach the server falls back to the cached copy for the current school,
         // whatever the error was.
         switch (kind) {
             case 1: {
                 Object obj = null;
-                t1.k_2 parser = ResponseCache.parser;
                 Context appContext = (Context) primary;
                 String string = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
                 String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
                 CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
-                CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.cacheKey(lowerCase, "classes"));
+                CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "classes"));
                 if (cached != null) {
                     try {
-                        obj = new t1.k_2().b(cached.json, ClassesResponse.class);
+                        obj = new Gson().fromJson(cached.json, ClassesResponse.class);
                     } catch (Exception ignored) {
                     }
                 }
                 HomeFragment homeFragment = (HomeFragment) secondary;
                 if (obj != null) {
                     ClassesResponse classesResponse = (ClassesResponse) obj;
-                    if (homeFragment.q()) {
+                    if (homeFragment.isAdded()) {
                         DashboardBinding binding = homeFragment.binding;
                         if (binding != null) {
-                            binding.swipeRefresh.setRefreshing(false);
+                            binding.refreshLayout.setRefreshing(false);
                             List storedClasses = AssignedClassStore.classes;
                             AssignedClassStore.setClasses(classesResponse.getClasses());
                             homeFragment.showClasses(classesResponse.getClasses());
@@ -625,10 +621,10 @@ public final class ResponseHandler implements y2.g_2, y_2 {
                     }
                 } else {
                     throwable.getMessage();
-                    if (homeFragment.q()) {
+                    if (homeFragment.isAdded()) {
                         DashboardBinding binding = homeFragment.binding;
                         if (binding != null) {
-                            binding.swipeRefresh.setRefreshing(false);
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     }
                 }
@@ -636,23 +632,22 @@ public final class ResponseHandler implements y2.g_2, y_2 {
             }
             default: {
                 Object obj = null;
-                t1.k_2 parser = ResponseCache.parser;
                 Context appContext = (Context) primary;
                 String string = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
                 String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
                 CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
-                CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.cacheKey(lowerCase, "terms"));
+                CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "terms"));
                 if (cached != null) {
                     try {
-                        obj = new t1.k_2().b(cached.json, TermsResponse.class);
+                        obj = new Gson().fromJson(cached.json, TermsResponse.class);
                     } catch (Exception ignored) {
                     }
                 }
-                List emptyList = s_2.i_2;
+                List emptyList = CollectionsKt.emptyList();
                 MarksFragment marksFragment = (MarksFragment) secondary;
                 if (obj != null) {
                     TermsResponse termsResponse = (TermsResponse) obj;
-                    if (!marksFragment.q() || marksFragment.binding == null) {
+                    if (!marksFragment.isAdded() || marksFragment.binding == null) {
                         return;
                     }
                     List terms = termsResponse.getTerms();
@@ -660,17 +655,17 @@ public final class ResponseHandler implements y2.g_2, y_2 {
                         terms = emptyList;
                     }
                     MarksBinding binding = marksFragment.binding;
-                    binding.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.L(), 17367043, terms));
+                    binding.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
                 } else {
                     throwable.getMessage();
-                    if (!marksFragment.q()) {
+                    if (!marksFragment.isAdded()) {
                         return;
                     }
                     MarksBinding binding = marksFragment.binding;
                     if (binding == null) {
                         return;
                     }
-                    binding.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.L(), 17367043, emptyList));
+                    binding.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
                 }
                 return;
             }

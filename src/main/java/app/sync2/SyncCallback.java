@@ -19,9 +19,8 @@ import androidx.emoji2.text.w_2;
 import androidx.emoji2.text.x_2;
 import androidx.emoji2.text.z_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.work.impl.WorkDatabase;
 
-import binding.FragmentListBinding;
+import app.widget.CardItemBinding;
 
 import app.cache.CacheDatabase;
 import app.cache.CachedResponseEntity;
@@ -36,7 +35,7 @@ import com.lorvazo.teacherapp.ui.MainActivity;
 
 import common.UiUtils;
 
-import dao.CachedResponseDao;
+import app.widget.DelegateHolder;
 
 import i0.b0_2;
 import i0.l0_2;
@@ -56,9 +55,9 @@ import app.biometric.AssignedClassStore;
 
 import toasts.ToastHolder;
 
-import ui.CircularsAdapter;
+import app.teacher.ui.MultiTypeAdapter;
 import app.teacher.ui.CircularsFragment;
-import ui.MessageThreadsAdapter;
+import app.teacher.ui.ConversationAdapter;
 import app.teacher.ui.MessageThreadsFragment;
 
 import app.teacher.util.AppUtils;
@@ -67,6 +66,11 @@ import y2.O_2;
 import y2.X_2;
 import y2.y_2;
 
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * One class serves several unrelated roles, picked by kind and by constructor, and the types of
  * state and owner follow from that choice. In h and p, kind 1 expects a CircularsFragment owner
@@ -74,7 +78,7 @@ import y2.y_2;
  * MessageThreadsFragment owner. Pairing a kind with the wrong objects fails with
  * ClassCastException at the first cast.
  */
-public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2, y2.l_2 {
+public final class SyncCallback implements Callback, androidx.emoji2.text.o, j.a_2, y2.l_2 {
    public final int kind;
    public Object state;
    public final Object owner;
@@ -201,63 +205,63 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
    }
 
    @Override
-   public void h(y2.d call, O_2 response) {
+   public void onResponse(Call call, Response response) {
       Object owner = this.owner;
       int kind = this.kind;
       switch (kind) {
          case 1: {
-            C_2 rawResponse = response.a;
-            boolean successful = rawResponse.b();
+            okhttp3.Response rawResponse = response.raw();
+            boolean successful = rawResponse.isSuccessful();
             Context appContext = (Context) this.state;
             CircularsFragment fragment = (CircularsFragment) owner;
             Object body;
             CircularsResponse circulars;
             // Success needs all three: a successful HTTP status, a non-null body and getOk(). An
             // ok=false reply takes the error and cache path below.
-            if (successful && (body = response.b) != null && (circulars = (CircularsResponse) body).getOk()) {
-               t1.k_2 gson = ResponseCache.GSON;
+            if (successful && (body = response.body()) != null && (circulars = (CircularsResponse) body).getOk()) {
+               Gson gson = ResponseCache.GSON;
                // The cache is written before the fragment check, so a reply that arrives after the
                // view is gone still refreshes the saved copy.
                ResponseCache.cacheResponse(appContext, "circulars", body);
-               if (!fragment.q()) {
+               if (!fragment.isAdded()) {
                   return;
                }
-               FragmentListBinding views = fragment.binding;
+               app.teacher.databinding.CardItemBinding views = fragment.get_binding();
                if (views == null) {
                   return;
                }
-               ((CircularProgressIndicator) views.statusView).setVisibility(8);
-               ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+               ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+               ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                // Only a non-empty list is shown. Both the live and the cached empty cases fall
                // through to "No circulars published yet." below.
                if (!circulars.getCirculars().isEmpty()) {
-                  ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setVisibility(0);
+                  ((SwipeRefreshLayout) views.refreshLayout).setVisibility(0);
                   List list = circulars.getCirculars();
-                  CircularsAdapter adapter = fragment.adapter;
+                  MultiTypeAdapter adapter = fragment.getAdapter();
                   adapter.items = list;
-                  adapter.d();
+                  adapter.notifyDataSetChanged();
                   // This only runs for a non-empty list, so the id lookup never sees an empty
                   // list.
-                  AppUtils.saveLastSeenCircularId(fragment.L(), ((Circular) H1.j_2.s0(circulars.getCirculars())).getId());
+                  AppUtils.saveLastSeenCircularId(fragment.requireContext(), ((Circular) H1.j_2.s0(circulars.getCirculars())).getId());
                   return;
                }
             } else {
-               int code = rawResponse.l;
+               int code = rawResponse.code();
                String message = "Could not load circulars.";
                String errorMessage;
                // A 401 never falls back to the saved copy. Cached data is shown only for other
                // failures.
                if (code == 401) {
                   errorMessage = ApiErrors.INSTANCE.messageFrom(response);
-                  if (!fragment.q()) {
+                  if (!fragment.isAdded()) {
                      return;
                   }
-                  FragmentListBinding views = fragment.binding;
+                  app.teacher.databinding.CardItemBinding views = fragment.get_binding();
                   if (views == null) {
                      return;
                   }
-                  ((CircularProgressIndicator) views.statusView).setVisibility(8);
-                  ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+                  ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+                  ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                   if (errorMessage != null) {
                      message = errorMessage;
                   }
@@ -265,7 +269,7 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                   return;
                }
                // fall back to the last saved copy
-               t1.k_2 gson = ResponseCache.GSON;
+               Gson gson = ResponseCache.GSON;
                String stored = appContext.getSharedPreferences("teacher_app_prefs", 0)
                      .getString("school_base_url", null);
                String baseUrl;
@@ -284,13 +288,13 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                   baseUrl = null;
                }
                CacheDatabase database = CacheDatabase.Companion.getInstance(appContext);
-               CachedResponseEntity cached = new CachedResponseDao(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "circulars"));
+               CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "circulars"));
                Object parsed;
                if (cached != null) {
                   // Any parse failure of the saved JSON counts as no copy, so corrupt cache data
                   // leads to the error message, not a crash.
                   try {
-                     parsed = new t1.k_2().b(cached.json, CircularsResponse.class);
+                     parsed = new Gson().fromJson(cached.json, CircularsResponse.class);
                   } catch (Exception ignored) {
                      parsed = null;
                   }
@@ -299,15 +303,15 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                }
                if (parsed == null) {
                   errorMessage = ApiErrors.INSTANCE.messageFrom(response);
-                  if (!fragment.q()) {
+                  if (!fragment.isAdded()) {
                      return;
                   }
-                  FragmentListBinding views = fragment.binding;
+                  app.teacher.databinding.CardItemBinding views = fragment.get_binding();
                   if (views == null) {
                      return;
                   }
-                  ((CircularProgressIndicator) views.statusView).setVisibility(8);
-                  ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+                  ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+                  ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                   if (errorMessage != null) {
                      message = errorMessage;
                   }
@@ -315,23 +319,23 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                   return;
                }
                CircularsResponse cachedCirculars = (CircularsResponse) parsed;
-               if (!fragment.q()) {
+               if (!fragment.isAdded()) {
                   return;
                }
-               FragmentListBinding views = fragment.binding;
+               app.teacher.databinding.CardItemBinding views = fragment.get_binding();
                if (views == null) {
                   return;
                }
-               ((CircularProgressIndicator) views.statusView).setVisibility(8);
-               ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+               ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+               ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                if (!cachedCirculars.getCirculars().isEmpty()) {
-                  ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setVisibility(0);
+                  ((SwipeRefreshLayout) views.refreshLayout).setVisibility(0);
                   List list = cachedCirculars.getCirculars();
-                  CircularsAdapter adapter = fragment.adapter;
+                  MultiTypeAdapter adapter = fragment.getAdapter();
                   adapter.items = list;
-                  adapter.d();
-                  AppUtils.saveLastSeenCircularId(fragment.L(), ((Circular) H1.j_2.s0(cachedCirculars.getCirculars())).getId());
-                  Context context = fragment.L();
+                  adapter.notifyDataSetChanged();
+                  AppUtils.saveLastSeenCircularId(fragment.requireContext(), ((Circular) H1.j_2.s0(cachedCirculars.getCirculars())).getId());
+                  Context context = fragment.requireContext();
                   // Only one toast is kept in ToastHolder. Cancelling the old one stops repeated
                   // offline notices from queueing up.
                   Toast shown = ToastHolder.current;
@@ -346,23 +350,23 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
             return;
          }
          case 2: {
-            C_2 rawResponse = response.a;
-            boolean successful = rawResponse.b();
+            okhttp3.Response rawResponse = response.raw();
+            boolean successful = rawResponse.isSuccessful();
             Context appContext = (Context) this.state;
             Object body;
             ClassesResponse classes;
-            if (successful && (body = response.b) != null && (classes = (ClassesResponse) body).getOk()) {
-               t1.k_2 gson = ResponseCache.GSON;
+            if (successful && (body = response.body()) != null && (classes = (ClassesResponse) body).getOk()) {
+               Gson gson = ResponseCache.GSON;
                ResponseCache.cacheResponse(appContext, "classes", body);
             } else {
                // On 401 the activity is told and the class store stays as it is. The messageFrom
                // result is not used here.
-               if (rawResponse.l == 401) {
+               if (rawResponse.code() == 401) {
                   ApiErrors.INSTANCE.messageFrom(response);
-                  MainActivity.onUnauthorized((MainActivity) owner);
+                  MainActivity.logout((MainActivity) owner);
                   return;
                }
-               t1.k_2 gson = ResponseCache.GSON;
+               Gson gson = ResponseCache.GSON;
                String stored = appContext.getSharedPreferences("teacher_app_prefs", 0)
                      .getString("school_base_url", null);
                String baseUrl;
@@ -379,11 +383,11 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                   baseUrl = null;
                }
                CacheDatabase database = CacheDatabase.Companion.getInstance(appContext);
-               CachedResponseEntity cached = new CachedResponseDao(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "classes"));
+               CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "classes"));
                Object parsed;
                if (cached != null) {
                   try {
-                     parsed = new t1.k_2().b(cached.json, ClassesResponse.class);
+                     parsed = new Gson().fromJson(cached.json, ClassesResponse.class);
                   } catch (Exception ignored) {
                      parsed = null;
                   }
@@ -404,28 +408,28 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
             return;
          }
          default: {
-            C_2 rawResponse = response.a;
-            boolean successful = rawResponse.b();
+            okhttp3.Response rawResponse = response.raw();
+            boolean successful = rawResponse.isSuccessful();
             Context appContext = (Context) this.state;
             MessageThreadsFragment fragment = (MessageThreadsFragment) owner;
             if (successful) {
-               Object body = response.b;
+               Object body = response.body();
                if (body != null) {
                   MessageThreadsResponse threads = (MessageThreadsResponse) body;
                   if (threads.getOk()) {
-                     t1.k_2 gson = ResponseCache.GSON;
+                     Gson gson = ResponseCache.GSON;
                      ResponseCache.cacheResponse(appContext, "message_threads", body);
-                     if (fragment.q()) {
-                        FragmentListBinding views = fragment.binding;
+                     if (fragment.isAdded()) {
+                        CardItemBinding views = fragment.binding;
                         if (views == null) {
                            return;
                         }
-                        ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
+                        ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
                         // The retention notice is set before the empty check, so it shows even
                         // when there are no threads. The cache paths below do the same.
                         String notice = UiUtils.surround("Messages and photos are deleted ", threads.getRetentionDays(),
                               " days after they are sent. The school may review messages.");
-                        ((TextView) fragment.binding.statusView).setText(notice);
+                        ((TextView) fragment.binding.titleText).setText(notice);
                         // An empty list shows a message in place of the list but still returns as
                         // a success.
                         if (threads.getThreads().isEmpty()) {
@@ -433,37 +437,36 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                                  "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                            return;
                         }
-                        ((TextView) fragment.binding.emptyText).setVisibility(8);
+                        ((TextView) fragment.binding.errorText).setVisibility(8);
                         List list = threads.getThreads();
-                        MessageThreadsAdapter adapter = fragment.adapter;
-                        adapter.items = list;
-                        adapter.d();
+                        ConversationAdapter adapter = fragment.adapter;
+                        adapter.submit(list);
                      }
                      return;
                   }
                }
             }
-            int code = rawResponse.l;
+            int code = rawResponse.code();
             String message = "Could not load messages.";
             String errorMessage;
             // For messages, a 401 skips the saved copy and only shows the server's message, or the
             // default if that is null.
             if (code == 401) {
                errorMessage = ApiErrors.INSTANCE.messageFrom(response);
-               if (!fragment.q()) {
+               if (!fragment.isAdded()) {
                   return;
                }
-               FragmentListBinding views = fragment.binding;
+               CardItemBinding views = fragment.binding;
                if (views == null) {
                   return;
                }
-               ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
+               ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
                if (errorMessage != null) {
                   message = errorMessage;
                }
             } else {
                // fall back to the last saved copy
-               t1.k_2 gson = ResponseCache.GSON;
+               Gson gson = ResponseCache.GSON;
                String stored = appContext.getSharedPreferences("teacher_app_prefs", 0)
                      .getString("school_base_url", null);
                String baseUrl;
@@ -480,11 +483,11 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                   baseUrl = null;
                }
                CacheDatabase database = CacheDatabase.Companion.getInstance(appContext);
-               CachedResponseEntity cached = new CachedResponseDao(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "message_threads"));
+               CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "message_threads"));
                Object parsed;
                if (cached != null) {
                   try {
-                     parsed = new t1.k_2().b(cached.json, MessageThreadsResponse.class);
+                     parsed = new Gson().fromJson(cached.json, MessageThreadsResponse.class);
                   } catch (Exception ignored) {
                      parsed = null;
                   }
@@ -493,27 +496,26 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                }
                if (parsed != null) {
                   MessageThreadsResponse threads = (MessageThreadsResponse) parsed;
-                  if (fragment.q()) {
-                     FragmentListBinding views = fragment.binding;
+                  if (fragment.isAdded()) {
+                     CardItemBinding views = fragment.binding;
                      if (views == null) {
                         return;
                      }
-                     ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
+                     ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
                      String notice = UiUtils.surround("Messages and photos are deleted ", threads.getRetentionDays(),
                            " days after they are sent. The school may review messages.");
-                     ((TextView) fragment.binding.statusView).setText(notice);
+                     ((TextView) fragment.binding.titleText).setText(notice);
                      if (threads.getThreads().isEmpty()) {
                         MessageThreadsFragment.showError(fragment,
                               "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                      } else {
-                        ((TextView) fragment.binding.emptyText).setVisibility(8);
+                        ((TextView) fragment.binding.errorText).setVisibility(8);
                         List list = threads.getThreads();
-                        MessageThreadsAdapter adapter = fragment.adapter;
-                        adapter.items = list;
-                        adapter.d();
+                        ConversationAdapter adapter = fragment.adapter;
+                        adapter.submit(list);
                      }
                      // The offline toast is shown even when the saved copy holds no threads.
-                     Context context = fragment.L();
+                     Context context = fragment.requireContext();
                      Toast shown = ToastHolder.current;
                      if (shown != null) {
                         shown.cancel();
@@ -523,14 +525,14 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                   return;
                }
                errorMessage = ApiErrors.INSTANCE.messageFrom(response);
-               if (!fragment.q()) {
+               if (!fragment.isAdded()) {
                   return;
                }
-               FragmentListBinding views = fragment.binding;
+               CardItemBinding views = fragment.binding;
                if (views == null) {
                   return;
                }
-               ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
+               ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
                if (errorMessage != null) {
                   message = errorMessage;
                }
@@ -680,13 +682,13 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
     * copy first and otherwise shows the failure text.
     */
    @Override
-   public void p(y2.d call, Throwable error) {
+   public void onFailure(Call call, Throwable error) {
       Object owner = this.owner;
       Object parsed = null;
       int kind = this.kind;
       switch (kind) {
          case 1: {
-            t1.k_2 gson = ResponseCache.GSON;
+            Gson gson = ResponseCache.GSON;
             Context appContext = (Context) this.state;
             String stored = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
             String baseUrl;
@@ -703,31 +705,31 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                baseUrl = null;
             }
             CacheDatabase database = CacheDatabase.Companion.getInstance(appContext);
-            CachedResponseEntity cached = new CachedResponseDao(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "circulars"));
+            CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "circulars"));
             if (cached != null) {
                try {
-                  parsed = new t1.k_2().b(cached.json, CircularsResponse.class);
+                  parsed = new Gson().fromJson(cached.json, CircularsResponse.class);
                } catch (Exception ignored) {
                }
             }
             CircularsFragment fragment = (CircularsFragment) owner;
             if (parsed != null) {
                CircularsResponse circulars = (CircularsResponse) parsed;
-               if (fragment.q()) {
-                  FragmentListBinding views = fragment.binding;
+               if (fragment.isAdded()) {
+                  app.teacher.databinding.CardItemBinding views = fragment.get_binding();
                   if (views != null) {
-                     ((CircularProgressIndicator) views.statusView).setVisibility(8);
-                     ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+                     ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+                     ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                      if (circulars.getCirculars().isEmpty()) {
                         CircularsFragment.showError(fragment, "No circulars published yet.");
                      } else {
-                        ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setVisibility(0);
+                        ((SwipeRefreshLayout) views.refreshLayout).setVisibility(0);
                         List list = circulars.getCirculars();
-                        CircularsAdapter adapter = fragment.adapter;
+                        MultiTypeAdapter adapter = fragment.getAdapter();
                         adapter.items = list;
-                        adapter.d();
-                        AppUtils.saveLastSeenCircularId(fragment.L(), ((Circular) H1.j_2.s0(circulars.getCirculars())).getId());
-                        Context context = fragment.L();
+                        adapter.notifyDataSetChanged();
+                        AppUtils.saveLastSeenCircularId(fragment.requireContext(), ((Circular) H1.j_2.s0(circulars.getCirculars())).getId());
+                        Context context = fragment.requireContext();
                         Toast shown = ToastHolder.current;
                         if (shown != null) {
                            shown.cancel();
@@ -738,11 +740,11 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                }
             } else {
                String message = UiUtils.concat("Could not reach the server: ", error.getMessage());
-               if (fragment.q()) {
-                  FragmentListBinding views = fragment.binding;
+               if (fragment.isAdded()) {
+                  app.teacher.databinding.CardItemBinding views = fragment.get_binding();
                   if (views != null) {
-                     ((CircularProgressIndicator) views.statusView).setVisibility(8);
-                     ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+                     ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+                     ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                      // The default text is used only when concat returns null.
                      CircularsFragment.showError(fragment, message == null ? "Could not load circulars." : message);
                   }
@@ -751,7 +753,7 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
             return;
          }
          case 2: {
-            t1.k_2 gson = ResponseCache.GSON;
+            Gson gson = ResponseCache.GSON;
             Context appContext = (Context) this.state;
             String stored = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
             String baseUrl;
@@ -768,10 +770,10 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                baseUrl = null;
             }
             CacheDatabase database = CacheDatabase.Companion.getInstance(appContext);
-            CachedResponseEntity cached = new CachedResponseDao(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "classes"));
+            CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "classes"));
             if (cached != null) {
                try {
-                  parsed = new t1.k_2().b(cached.json, ClassesResponse.class);
+                  parsed = new Gson().fromJson(cached.json, ClassesResponse.class);
                } catch (Exception ignored) {
                }
             }
@@ -786,7 +788,7 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
             return;
          }
          default: {
-            t1.k_2 gson = ResponseCache.GSON;
+            Gson gson = ResponseCache.GSON;
             Context appContext = (Context) this.state;
             String stored = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
             String baseUrl;
@@ -803,34 +805,33 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                baseUrl = null;
             }
             CacheDatabase database = CacheDatabase.Companion.getInstance(appContext);
-            CachedResponseEntity cached = new CachedResponseDao(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "message_threads"));
+            CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(baseUrl, "message_threads"));
             if (cached != null) {
                try {
-                  parsed = new t1.k_2().b(cached.json, MessageThreadsResponse.class);
+                  parsed = new Gson().fromJson(cached.json, MessageThreadsResponse.class);
                } catch (Exception ignored) {
                }
             }
             MessageThreadsFragment fragment = (MessageThreadsFragment) owner;
             if (parsed != null) {
                MessageThreadsResponse threads = (MessageThreadsResponse) parsed;
-               if (fragment.q()) {
-                  FragmentListBinding views = fragment.binding;
+               if (fragment.isAdded()) {
+                  CardItemBinding views = fragment.binding;
                   if (views != null) {
-                     ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
+                     ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
                      String notice = UiUtils.surround("Messages and photos are deleted ", threads.getRetentionDays(),
                            " days after they are sent. The school may review messages.");
-                     ((TextView) fragment.binding.statusView).setText(notice);
+                     ((TextView) fragment.binding.titleText).setText(notice);
                      if (threads.getThreads().isEmpty()) {
                         MessageThreadsFragment.showError(fragment,
                               "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                      } else {
-                        ((TextView) fragment.binding.emptyText).setVisibility(8);
+                        ((TextView) fragment.binding.errorText).setVisibility(8);
                         List list = threads.getThreads();
-                        MessageThreadsAdapter adapter = fragment.adapter;
-                        adapter.items = list;
-                        adapter.d();
+                        ConversationAdapter adapter = fragment.adapter;
+                        adapter.submit(list);
                      }
-                     Context context = fragment.L();
+                     Context context = fragment.requireContext();
                      Toast shown = ToastHolder.current;
                      if (shown != null) {
                         shown.cancel();
@@ -840,10 +841,10 @@ public final class SyncCallback implements y2.g_2, androidx.emoji2.text.o, j.a_2
                }
             } else {
                String message = UiUtils.concat("Could not reach the server: ", error.getMessage());
-               if (fragment.q()) {
-                  FragmentListBinding views = fragment.binding;
+               if (fragment.isAdded()) {
+                  CardItemBinding views = fragment.binding;
                   if (views != null) {
-                     ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
+                     ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
                      MessageThreadsFragment.showError(fragment, message == null ? "Could not load messages." : message);
                   }
                }

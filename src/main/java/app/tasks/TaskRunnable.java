@@ -16,17 +16,18 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.P_2;
 import androidx.fragment.app.Y_2;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.F_2;
-import androidx.work.CoroutineWorker;
+import standin.androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import standin.androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import standin.com.google.android.material.carousel.CarouselLayoutManager;
+import standin.com.google.android.material.sidesheet.SideSheetBehavior;
+import standin.com.google.android.material.textfield.TextInputLayout;
 import com.lorvazo.teacherapp.ui.LoginActivity;
 import com.lorvazo.teacherapp.ui.MainActivity;
 import com.lorvazo.teacherapp.ui.SplashActivity;
@@ -46,7 +47,7 @@ import app.sync2.RecordDao;
 import app.widget.DelegateHolder;
 import hashing.HashCombiner;
 import sheets.BottomSheetTask;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dragging.BottomSheetCallbacks;
 import text.StringsKt2;
 import checks.Checks;
@@ -208,7 +209,7 @@ public final class TaskRunnable implements Runnable {
                 activity.recreate();
                 return;
             case 1:
-                int mainFlag = MainActivity.defaultFlag;
+                int mainFlag = MainActivity.$stable;
                 MainActivity mainActivity = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The biometric lock is offered at most once. It is skipped when the activity is
@@ -221,19 +222,16 @@ public final class TaskRunnable implements Runnable {
                 // without choosing still prevents later prompts.
                 mainActivity.getSharedPreferences("biometric_lock_prefs", 0).edit().putBoolean("asked", true).apply();
                 DialogClickListener dialogClickListener = new DialogClickListener(mainActivity);
-                dialogs.DialogBuilder builder = new dialogs.DialogBuilder(mainActivity);
-                alerts.AlertParams params = (alerts.AlertParams) builder.params;
-                params.title = params.context.getText(2131820581);
-                params.message = params.context.getText(2131820580);
-                params.positiveButtonText = params.context.getText(2131820582);
-                params.positiveButtonListener = dialogClickListener;
-                params.negativeButtonText = params.context.getText(2131820579);
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                builder.setTitle(2131820581);
+                builder.setMessage(2131820580);
+                builder.setPositiveButton(2131820582, dialogClickListener);
                 // With no listener, the negative button only dismisses the dialog.
-                params.negativeButtonListener = null;
+                builder.setNegativeButton(2131820579, null);
                 builder.create().show();
                 return;
             case 2:
-                int splashFlag = SplashActivity.defaultFlag;
+                int splashFlag = SplashActivity.$stable;
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 if (splashActivity.isFinishing()) {

@@ -9,7 +9,7 @@ import app.cache.CachedResponseEntity;
 import app.teacher.ui.LeaveListFragment;
 import app.teacher.ui.MainActivityCallback;
 import app.teacher.ui.MessageThreadFragment;
-import app.teacher.ui.MixedListAdapter;
+import app.teacher.ui.MessageAdapter;
 
 import O.q_2;
 import O.v0_2;
@@ -33,7 +33,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import standin.androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.A_2;
@@ -43,7 +43,7 @@ import androidx.lifecycle.s_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import standin.com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvazo.teacherapp.api.ApiErrors;
@@ -61,14 +61,14 @@ import java.util.WeakHashMap;
 
 import k.m_2;
 
-import y2.O_2;
+import retrofit2.Response;
 
 /**
  * One object serves many unrelated callback interfaces. The constructor fixes `kind` and `target`,
  * and each method casts `target` to the type it needs. Calling a method that does not match how
  * the instance was built throws ClassCastException.
  */
-public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A_2, d1.g_2, V_2, g0.e_2, k.k_2 {
+public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_2, U0.a_2, A_2, d1.g_2, V_2, g0.e_2, k.k_2 {
 
     // Selects which of the merged delegate behaviours this instance provides.
     public final int kind;
@@ -275,14 +275,14 @@ public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A
     }
 
     @Override
-    public void h(final y2.d call, final O_2 response) {
+    public void onResponse(final retrofit2.Call call, final Response response) {
         switch (this.kind) {
             default: {
                 T1.i.e(call, "call");
                 final LeaveListFragment target = (LeaveListFragment)this.target;
                 // Skips all UI work when q() is false or the binding is gone, since the view may
                 // be destroyed by the time the response arrives.
-                if (target.q()) {
+                if (target.isAdded()) {
                     final LeaveListBinding binding = target.binding;
                     if (binding == null) {
                         return;
@@ -291,10 +291,10 @@ public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A
                     // Success needs both a successful HTTP status and a body whose ok flag is
                     // true. Anything else, including a null body, shows the error text built from
                     // the response.
-                    if (response.a.b()) {
-                        final LeaveApplyResponse leaveApplyResponse = (LeaveApplyResponse)response.b;
+                    if (response.isSuccessful()) {
+                        final LeaveApplyResponse leaveApplyResponse = (LeaveApplyResponse)response.body();
                         if (leaveApplyResponse != null && leaveApplyResponse.getOk()) {
-                            Toast.makeText(target.L(), "Leave request submitted.", 0).show();
+                            Toast.makeText(target.requireContext(), "Leave request submitted.", 0).show();
                             final LeaveListBinding binding2 = target.binding;
                             T1.i.b(binding2);
                             ((TextInputEditText)binding2.reasonInput).setText("");
@@ -302,7 +302,7 @@ public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A
                             return;
                         }
                     }
-                    Toast.makeText(target.L(), ApiErrors.INSTANCE.messageFrom(response), 1).show();
+                    Toast.makeText(target.requireContext(), ApiErrors.INSTANCE.messageFrom(response), 1).show();
                 }
                 return;
             }
@@ -317,11 +317,11 @@ public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A
                 // can retry after a failure as well.
                 target2.isLoading = false;
                 ((MaterialButton)binding3.sendButton).setEnabled(true);
-                final SendMessageResponse sendMessageResponse = (SendMessageResponse)response.b;
+                final SendMessageResponse sendMessageResponse = (SendMessageResponse)response.body();
                 // Only a reply that carries the stored message counts as sent. Pending text,
                 // input, temp file and preview are cleared only then, so a failed send keeps the
                 // draft.
-                if (response.a.b() && sendMessageResponse != null && sendMessageResponse.getOk() && sendMessageResponse.getMessage() != null) {
+                if (response.isSuccessful() && sendMessageResponse != null && sendMessageResponse.getOk() && sendMessageResponse.getMessage() != null) {
                     target2.pendingText = null;
                     final MessageThreadBinding binding4 = target2.binding;
                     T1.i.b(binding4);
@@ -335,14 +335,14 @@ public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A
                     T1.i.b(binding5);
                     binding5.attachmentPreview.setVisibility(8);
                     final List messages = a.a_2.P(sendMessageResponse.getMessage());
-                    final MixedListAdapter messageAdapter = target2.messageAdapter;
-                    messageAdapter.addItems(messages);
+                    final MessageAdapter messageAdapter = target2.messageAdapter;
+                    messageAdapter.appendNew(messages);
                     final MessageThreadBinding binding6 = target2.binding;
                     T1.i.b(binding6);
-                    ((RecyclerView)binding6.messageList).f0(((ArrayList)messageAdapter.items).size() - 1);
+                    ((RecyclerView)binding6.messageList).scrollToPosition(messageAdapter.getItemCount() - 1);
                     return;
                 }
-                Toast.makeText(target2.L(), ApiErrors.INSTANCE.messageFrom(response), 1).show();
+                Toast.makeText(target2.requireContext(), ApiErrors.INSTANCE.messageFrom(response), 1).show();
             }
         }
     }
@@ -403,16 +403,16 @@ public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A
     public boolean k(final m_2 menu, final MenuItem menuItem) {
         final g1.k_2 target = (g1.k_2)this.target;
         target.getClass();
-        final g1.i listener = target.m;
+        final Object listener = target.m;
         if (listener != null) {
             final MainActivityCallback mainActivityCallback = (MainActivityCallback)listener;
-            final int defaultFlag = MainActivity.DEFAULT_TAB;
+            final int defaultFlag = MainActivity.$stable;
             final MainActivity activity = mainActivityCallback.activity;
             T1.i.e(activity, "this$0");
             T1.i.e(menuItem, "item");
             final int defaultTabId = menuItem.getItemId();
-            activity.defaultTabId = defaultTabId;
-            activity.replaceFragment(MainActivity.fragmentForTab(defaultTabId));
+            activity.selectedItemId = defaultTabId;
+            activity.showRootFragment(MainActivity.createFragment(defaultTabId));
         }
         return false;
     }
@@ -438,18 +438,18 @@ public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A
     }
 
     @Override
-    public void p(final y2.d call, final Throwable t) {
+    public void onFailure(final retrofit2.Call call, final Throwable t) {
         switch (this.kind) {
             default: {
                 T1.i.e(call, "call");
                 final LeaveListFragment target = (LeaveListFragment)this.target;
-                if (target.q()) {
+                if (target.isAdded()) {
                     final LeaveListBinding binding = target.binding;
                     if (binding == null) {
                         return;
                     }
                     ((MaterialButton)binding.submitButton).setEnabled(true);
-                    Toast.makeText(target.L(), "No connection - could not submit. Please try again.", 1).show();
+                    Toast.makeText(target.requireContext(), "No connection - could not submit. Please try again.", 1).show();
                     return;
                 }
                 return;
@@ -463,7 +463,7 @@ public class DelegateHolder implements q_2, y2.g_2, O.c_2, O.e_2, t_2, U0.a_2, A
                 }
                 target2.isLoading = false;
                 ((MaterialButton)binding2.sendButton).setEnabled(true);
-                Toast.makeText(target2.L(), "No connection - your message was not sent. Tap Send to try again.", 1).show();
+                Toast.makeText(target2.requireContext(), "No connection - your message was not sent. Tap Send to try again.", 1).show();
             }
         }
     }

@@ -44,7 +44,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AttendanceFragment fragment = this.owner;
-                Context context = fragment.L();
+                Context context = fragment.requireContext();
                 DateSetListener listener = new DateSetListener(0, fragment);
                 Calendar calendar = fragment.calendar;
                 // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the same
@@ -57,14 +57,14 @@ public final class AttendanceClickListener implements View.OnClickListener {
             }
             case 1: {
                 AttendanceFragment fragment = this.owner;
-                AttendanceAdapter adapter = fragment.attendanceAdapter;
+                ResultsAdapter adapter = fragment.attendanceAdapter;
                 // Overwrites every row's status with "P", keyed by RFID, including rows already
                 // marked absent or late. The adapter and the change callback are then notified.
-                for (AttendanceRosterRow row : (List<AttendanceRosterRow>) adapter.rows) {
-                    adapter.entries.put(row.getRfid(), "P");
+                for (AttendanceRosterRow row : (List<AttendanceRosterRow>) adapter.data) {
+                    adapter.keyed.put(row.getRfid(), "P");
                 }
-                adapter.d();
-                Function0 onChanged = (Function0) adapter.onChanged;
+                adapter.notifyDataSetChanged();
+                Function0 onChanged = (Function0) adapter.extra;
                 if (onChanged != null) {
                     onChanged.invoke();
                 }
@@ -74,18 +74,18 @@ public final class AttendanceClickListener implements View.OnClickListener {
                 AttendanceFragment attendanceFragment = this.owner;
                 // The class comes from the shared store, which the class chips set. Saving stops
                 // with a toast when there is no class or no campus.
-                AssignedClass selectedClass = AssignedClassStore.attendanceClass;
+                AssignedClass selectedClass = AssignedClassStore.selectedClass;
                 if (selectedClass == null) {
-                    Toast.makeText(attendanceFragment.L(), "Select a class first.", 0).show();
+                    Toast.makeText(attendanceFragment.requireContext(), "Select a class first.", 0).show();
                     return;
                 }
                 AssignedClass sc = selectedClass;
                 String campus = sc.getCampus();
                 if (campus == null) {
-                    Toast.makeText(attendanceFragment.L(), "This assignment has no campus set.", 0).show();
+                    Toast.makeText(attendanceFragment.requireContext(), "This assignment has no campus set.", 0).show();
                     return;
                 }
-                LinkedHashMap entries = attendanceFragment.attendanceAdapter.entries;
+                LinkedHashMap entries = attendanceFragment.attendanceAdapter.keyed;
                 // Keep only rows that have a status set
                 LinkedHashMap filled = new LinkedHashMap<>();
                 // Rows whose status is null or blank are dropped, so unmarked students are not
@@ -105,7 +105,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(value);
                     statuses.put(key, (String) value);
                 }
-                List marks = new ArrayList(statuses.size());
+                ArrayList marks = new ArrayList(statuses.size());
                 for (Map.Entry entry : (Set<Map.Entry>) statuses.entrySet()) {
                     String key = (String) entry.getKey();
                     String status = (String) entry.getValue();
@@ -122,7 +122,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
                 // Disabled before the request so a second tap cannot send it twice; nothing in
                 // this method enables it again.
                 attendanceBinding.saveButton.setEnabled(false);
-                ApiClient.INSTANCE.get(attendanceFragment.L()).saveAttendance(request)
+                ApiClient.INSTANCE.get(attendanceFragment.requireContext()).saveAttendance(request)
                         .enqueue(new MessageFileCallback(attendanceFragment, 1, request));
                 return;
             }

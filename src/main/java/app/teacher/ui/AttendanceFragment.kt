@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.biometric.AssignedClassStore
 import app.sync2.ApiCallbackHandler
-import app.teacher.util.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.widget.AttendanceBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
@@ -32,14 +32,14 @@ class AttendanceFragment : Fragment() {
      * Set only by onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists.
      */
-    var binding: AttendanceBinding? = null
-    val attendanceAdapter = ResultsAdapter(0)
+    @JvmField var binding: AttendanceBinding? = null
+    @JvmField val attendanceAdapter = ResultsAdapter(0)
 
     /**
      * The fixed pattern with Locale.US keeps ASCII digits in both the request and the cache key.
      */
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-    val calendar = Calendar.getInstance()
+    @JvmField val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    @JvmField val calendar = Calendar.getInstance()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This local shadows the field. The lambdas below capture the views of this view instance,
@@ -49,17 +49,18 @@ class AttendanceFragment : Fragment() {
         binding.rosterRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.rosterRecycler.adapter = attendanceAdapter
         // The totals are recomputed whenever the adapter reports a status change.
-        attendanceAdapter.onStatusChanged = { updateCounts() }
+        attendanceAdapter.extra = { updateCounts() }
 
         binding.dateInput.setText(dateFormat.format(calendar.time))
         binding.dateInput.setOnClickListener {
-            // Both the dialog and Calendar count months from zero. Picking a date only updates the
-            // field; the roster for it is fetched on the next load.
+            // Both the dialog and Calendar count months from zero. Picking a date updates the
+            // field and fetches the roster for it.
             DatePickerDialog(
                 requireContext(),
                 { _, year, month, day ->
                     calendar.set(year, month, day)
                     binding.dateInput.setText(dateFormat.format(calendar.time))
+                    loadAttendanceRoster()
                 },
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -67,9 +68,9 @@ class AttendanceFragment : Fragment() {
             ).show()
         }
 
-        binding.leftButton.setOnClickListener { attendanceAdapter.markAllPresent() }
-        // Besides pull-to-refresh and a class change, this is the way to fetch the roster again.
-        binding.rightButton.setOnClickListener { loadAttendanceRoster() }
+        binding.leftButton.setOnClickListener(AttendanceClickListener(this, 1))
+        // Saves the statuses set on the roster.
+        binding.rightButton.setOnClickListener(AttendanceClickListener(this, 2))
 
         // loadAttendanceRoster calls requireContext, which throws once the fragment is no longer
         // attached.
@@ -126,7 +127,7 @@ class AttendanceFragment : Fragment() {
 
         // Cache key for this class, campus and date.
         val cacheKey = "attendanceRoster:${assignedClass.className}|${assignedClass.section}|$campus|$date"
-        ApiClient.get(requireContext()).attendanceRoster(assignedClass.className, assignedClass.section, campus, date)
+        ApiClient.INSTANCE.get(requireContext()).attendanceRoster(assignedClass.className, assignedClass.section, campus, date)
             .enqueue(ApiCallbackHandler(requireContext().applicationContext, cacheKey, this, 3))
     }
 
@@ -134,11 +135,11 @@ class AttendanceFragment : Fragment() {
     fun updateCounts() {
         // The adapter can report a change after the view is gone.
         if (binding == null) return
-        val total = (attendanceAdapter.items as List<*>).size
+        val total = (attendanceAdapter.data as List<*>).size
         var present = 0
         var absent = 0
         var late = 0
-        attendanceAdapter.entries.values.forEach {
+        attendanceAdapter.keyed.values.forEach {
             when (it) {
                 "P" -> present++
                 "A" -> absent++

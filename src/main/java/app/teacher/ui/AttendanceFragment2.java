@@ -1,6 +1,7 @@
 package app.teacher.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -24,35 +25,53 @@ import com.lorvazo.teacherapp.api.ApiClient;
 import com.lorvazo.teacherapp.model.AttendanceHistoryResponse;
 import com.lorvazo.teacherapp.model.FeeResponse;
 import com.lorvazo.teacherapp.model.StudentSummary;
+import com.lorvazo.teacherapp.model.StudentSearchResponse;
+
+import app.cache.CacheDatabase;
+import app.cache.CachedResponseEntity;
+import app.sync.ResponseCache;
+import app.teacher.util.AppUtils;
+import app.widget.DelegateHolder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.text.StringsKt;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Looks up one student and shows either attendance or fee records. binding is non-null only
  * between x and y.
  */
-public final class AttendanceFragment2 extends androidx.fragment.app.y_2 {
+public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
 
   public AttendanceBinding2 binding;
   public Runnable pendingCallback;
   public StudentSummary selectedStudent;
-  public final ItemAdapter placeholderAdapter;
-  public final RecordsAdapter attendanceAdapter;
-  public final ItemAdapter feeAdapter;
+  public final AttendanceAdapter placeholderAdapter;
+  public final MultiTypeAdapter attendanceAdapter;
+  public final FeeRecordAdapter feeAdapter;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   public AttendanceFragment2() {
-    ItemCallback placeholderCallback = new ItemCallback(this, 1);
-    this.placeholderAdapter = new ItemAdapter((S1.l_2) placeholderCallback);
-    H1.s_2 emptyList = H1.s_2.i_2;
+    FeeRecordHandler placeholderCallback = new FeeRecordHandler(this, 1);
+    this.placeholderAdapter = new AttendanceAdapter(placeholderCallback);
+    List emptyList = Collections.emptyList();
     // attendanceAdapter starts with an empty list, so the list has rows only after a load.
-    RecordsAdapter recordsAdapter = new RecordsAdapter(2);
+    MultiTypeAdapter recordsAdapter = new MultiTypeAdapter(2);
     recordsAdapter.items = emptyList;
     this.attendanceAdapter = recordsAdapter;
-    ItemCallback feeCallback = new ItemCallback(this, 0);
-    this.feeAdapter = new ItemAdapter(feeCallback);
+    FeeRecordHandler feeCallback = new FeeRecordHandler(this, 0);
+    this.feeAdapter = new FeeRecordAdapter(feeCallback);
   }
 
   @Override
-  public final View x(LayoutInflater inflater, ViewGroup parent) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
     T1.i.e(inflater, "inflater");
     View inflate = inflater.inflate(R.layout.fragment_staff_lookup, parent, false);
     // i always holds the id of the view looked up last, so the exception below names the first one
@@ -107,7 +126,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.y_2 {
                               binding.attendanceList = attendanceList;
                               binding.placeholderList = placeholderList;
                               binding.contentLayout = contentLayout;
-                              binding.refreshLayout = refreshLayout;
+                              binding.refreshLayout = binding.swipeRefresh = refreshLayout;
                               binding.searchButton = searchButton;
                               binding.messageText = messageText;
                               binding.titleText = titleText;
@@ -133,12 +152,11 @@ public final class AttendanceFragment2 extends androidx.fragment.app.y_2 {
   }
 
   @Override
-  public final void G(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     T1.i.e(view, "view");
     AttendanceBinding2 binding = this.binding;
     T1.i.b(binding);
-    L();
-    LinearLayoutManager placeholderLayout = new LinearLayoutManager(1);
+    LinearLayoutManager placeholderLayout = new LinearLayoutManager(requireContext());
     ((RecyclerView) binding.placeholderList).setLayoutManager(placeholderLayout);
     AttendanceBinding2 binding2 = this.binding;
     T1.i.b(binding2);
@@ -148,8 +166,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.y_2 {
     ((RecyclerView) binding3.placeholderList).setItemAnimator(null);
     AttendanceBinding2 binding4 = this.binding;
     T1.i.b(binding4);
-    L();
-    LinearLayoutManager layout = new LinearLayoutManager(1);
+    LinearLayoutManager layout = new LinearLayoutManager(requireContext());
     ((RecyclerView) binding4.attendanceList).setLayoutManager(layout);
     AttendanceBinding2 binding5 = this.binding;
     T1.i.b(binding5);
@@ -166,17 +183,17 @@ public final class AttendanceFragment2 extends androidx.fragment.app.y_2 {
     ((ChipGroup) binding7.chipGroup).setOnCheckedStateChangeListener(chipListener);
     AttendanceBinding2 binding8 = this.binding;
     T1.i.b(binding8);
-    SearchTextWatcher searchWatcher = new SearchTextWatcher(2, this);
+    SearchTextWatcher searchWatcher = new SearchTextWatcher(1, this);
     ((TextInputEditText) binding8.searchInput).addTextChangedListener(searchWatcher);
     // The screen starts in the empty state until a student is picked.
     clearSelection();
   }
 
   @Override
-  public final void y() {
+  public final void onDestroyView() {
     // The pending callback is removed before binding is dropped, so it cannot run against a
     // destroyed view.
-    this.M = true;
+    super.onDestroyView();
     Runnable runnable = this.pendingCallback;
     if (runnable != null) {
       this.mainHandler.removeCallbacks(runnable);
@@ -228,27 +245,27 @@ public final class AttendanceFragment2 extends androidx.fragment.app.y_2 {
       AttendanceBinding2 binding4 = this.binding;
       T1.i.b(binding4);
       ((RecyclerView) binding4.attendanceList).setAdapter(this.attendanceAdapter);
-      y2.d<AttendanceHistoryResponse> call =
+      Call<AttendanceHistoryResponse> call =
           ApiClient.INSTANCE
-              .get(L())
+              .get(requireContext())
               .attendanceHistory(student.getAdmissionNo(), 90);
-      Context context = L();
+      Context context = requireContext();
       // This key's prefix differs from the fee request's key.
       String cacheKey = C1.a_2.s("attendanceHistory:", student.getAdmissionNo());
       // The callback gets the application context, the cache key and this fragment. The last
       // argument is 0 here and 1 for the fee request.
-      call.s(new RecordsCallback(context.getApplicationContext(), cacheKey, this, 0));
+      call.enqueue(new RecordsCallback(context.getApplicationContext(), cacheKey, this, 0));
     } else {
       AttendanceBinding2 binding4 = this.binding;
       T1.i.b(binding4);
       ((RecyclerView) binding4.attendanceList).setAdapter(this.feeAdapter);
-      y2.d<FeeResponse> call =
+      Call<FeeResponse> call =
           ApiClient.INSTANCE
-              .get(L())
+              .get(requireContext())
               .fee(student.getAdmissionNo());
-      Context context = L();
+      Context context = requireContext();
       String cacheKey = C1.a_2.s("fee:", student.getAdmissionNo());
-      call.s(new RecordsCallback(context.getApplicationContext(), cacheKey, this, 1));
+      call.enqueue(new RecordsCallback(context.getApplicationContext(), cacheKey, this, 1));
     }
   }
 
@@ -265,5 +282,93 @@ public final class AttendanceFragment2 extends androidx.fragment.app.y_2 {
       T1.i.b(binding3);
       ((TextView) binding3.messageText).setText(message);
     }
+  }
+
+  /** The search button: searches at once for the trimmed text of the search box. */
+  public final void submit() {
+    AttendanceBinding2 binding = this.binding;
+    if (binding == null) {
+      return;
+    }
+    Runnable runnable = this.pendingCallback;
+    if (runnable != null) {
+      this.mainHandler.removeCallbacks(runnable);
+    }
+    String query = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding.searchInput).getText())).toString();
+    if (query.length() > 0) {
+      searchStudents(query);
+    }
+  }
+
+  /**
+   * Searches student_search.php?q= and lists the matches; without an answer from the server, the
+   * cached school-wide student list ("allStudents") is searched instead.
+   */
+  public final void searchStudents(final String query) {
+    AttendanceBinding2 binding = this.binding;
+    if (binding == null) {
+      return;
+    }
+    ((CircularProgressIndicator) binding.progressIndicator).setVisibility(View.VISIBLE);
+    final Context appContext = requireContext().getApplicationContext();
+    ApiClient.INSTANCE.get(requireContext()).searchStudents(query).enqueue(new Callback<StudentSearchResponse>() {
+      @Override
+      public void onResponse(Call<StudentSearchResponse> call, Response<StudentSearchResponse> response) {
+        StudentSearchResponse body = response.body();
+        if (response.isSuccessful() && body != null && body.getOk()) {
+          showSearchResults(body.getStudents());
+        } else {
+          showSearchResults(searchCachedStudents(appContext, query));
+        }
+      }
+
+      @Override
+      public void onFailure(Call<StudentSearchResponse> call, Throwable t) {
+        showSearchResults(searchCachedStudents(appContext, query));
+      }
+    });
+  }
+
+  /** The students of the cached "allStudents" list whose name, father's name or admission no. contains query. */
+  public static List<StudentSummary> searchCachedStudents(Context context, String query) {
+    List<StudentSummary> matches = new ArrayList<>();
+    try {
+      String cacheKey = ResponseCache.buildCacheKey(AppUtils.getSchoolBaseUrl(context), "allStudents");
+      CachedResponseEntity cached = new DelegateHolder(1, CacheDatabase.lock.getInstance(context)).getCachedResponse(cacheKey);
+      if (cached == null) {
+        return matches;
+      }
+      StudentSearchResponse all = ResponseCache.GSON.fromJson(cached.json, StudentSearchResponse.class);
+      String needle = query.toLowerCase(Locale.ROOT);
+      for (StudentSummary student : all.getStudents()) {
+        for (String field : new String[] {student.getName(), student.getFatherName(), student.getAdmissionNo()}) {
+          if (field != null && field.toLowerCase(Locale.ROOT).contains(needle)) {
+            matches.add(student);
+            break;
+          }
+        }
+      }
+    } catch (Exception ignored) {
+    }
+    return matches;
+  }
+
+  /** Lists the search matches, or says that there are none. */
+  public final void showSearchResults(List<StudentSummary> students) {
+    AttendanceBinding2 binding = this.binding;
+    if (!isAdded() || binding == null) {
+      return;
+    }
+    ((CircularProgressIndicator) binding.progressIndicator).setVisibility(View.GONE);
+    if (students == null || students.isEmpty()) {
+      ((RecyclerView) binding.placeholderList).setVisibility(View.GONE);
+      if (this.selectedStudent == null) {
+        showMessage(this, "No students found.");
+      }
+      return;
+    }
+    this.placeholderAdapter.submitStudentSummaries(students);
+    ((LinearLayout) binding.messageLayout).setVisibility(View.GONE);
+    ((RecyclerView) binding.placeholderList).setVisibility(View.VISIBLE);
   }
 }

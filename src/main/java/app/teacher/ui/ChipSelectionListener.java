@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0 handles the attendance class chips, 1 the status chips of one row, and any other kind the
  * marks class chips. source and target change type with kind.
  */
-public final class ChipSelectionListener implements Y0.j_2 {
+public final class ChipSelectionListener implements ChipGroup.OnCheckedStateChangeListener {
     // 0: attendance class chips, 1: status chips of a row, other: marks class chips
     public final int kind;
     public final Object source;
@@ -31,7 +31,7 @@ public final class ChipSelectionListener implements Y0.j_2 {
     }
 
     @Override
-    public final void a(ChipGroup group, ArrayList list) {
+    public final void onCheckedChanged(ChipGroup group, List<Integer> list) {
         Object selected = null;
         Object target = this.target;
         Object source = this.source;
@@ -58,7 +58,7 @@ public final class ChipSelectionListener implements Y0.j_2 {
                             List storedClasses = AssignedClassStore.classes;
                             // An index outside classes stores null as the attendance class instead
                             // of throwing. The roster reload still runs after that.
-                            AssignedClassStore.attendanceClass = (AssignedClass) (position >= 0 && position <= CollectionsKt.getLastIndex(classes)
+                            AssignedClassStore.selectedClass = (AssignedClass) (position >= 0 && position <= CollectionsKt.getLastIndex(classes)
                                     ? classes.get(position) : selected);
                             fragment.loadAttendanceRoster();
                         }
@@ -109,7 +109,7 @@ public final class ChipSelectionListener implements Y0.j_2 {
                         if (index != null) {
                             int position = index;
                             List storedClasses = AssignedClassStore.classes;
-                            AssignedClassStore.marksClass = (AssignedClass) (position >= 0 && position <= CollectionsKt.getLastIndex(classes)
+                            AssignedClassStore.previousClass = (AssignedClass) (position >= 0 && position <= CollectionsKt.getLastIndex(classes)
                                     ? classes.get(position) : selected);
                             fragment.loadMarksRoster();
                         }

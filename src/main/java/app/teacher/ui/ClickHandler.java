@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvazo.teacherapp.api.DirectoryApiClient;
 import com.lorvazo.teacherapp.ui.LoginActivity;
 import app.sync2.MessageFileCallback;
-import databinding.LoginBinding;
+import databinding.CardItemBinding;
 
 import java.util.Locale;
 
@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.switchId) {
             case 0: {
                 LoginActivity activity = (LoginActivity) receiver;
-                LoginBinding binding = activity.binding;
+                CardItemBinding binding = activity.binding;
                 String schoolCode = Z1.e_2.N0(String.valueOf(((TextInputEditText) binding.schoolCodeInput).getText())).toString()
                         .toLowerCase(Locale.ROOT);
                 String username = Z1.e_2.N0(String.valueOf(((TextInputEditText) binding.usernameInput).getText())).toString();
@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.setLoading(true);
                     DirectoryResolveHandler handler = new DirectoryResolveHandler(activity, schoolCode, username, password);
                     // resolve the school code to its API server, then log in there
-                    DirectoryApiClient.INSTANCE.get().resolve(schoolCode).s(new MessageFileCallback(handler, 2, activity));
+                    DirectoryApiClient.INSTANCE.get().resolve(schoolCode).enqueue(new MessageFileCallback(handler, 2, activity));
                 }
                 return;
             }

@@ -4,11 +4,11 @@ import com.lorvazo.teacherapp.api.ApiClient;
 import com.lorvazo.teacherapp.api.DirectoryResolveResponse;
 import com.lorvazo.teacherapp.model.LoginRequest;
 import com.lorvazo.teacherapp.ui.LoginActivity;
-import app.sync2.AttendanceItemBinding;
+import app.sync2.LoginCallback;
 
 import java.util.Objects;
 
-public final class DirectoryResolveHandler extends T1.j_2 implements S1.l_2 {
+public final class DirectoryResolveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginActivity activity;
 
     public final String schoolCode;
@@ -26,14 +26,14 @@ public final class DirectoryResolveHandler extends T1.j_2 implements S1.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         DirectoryResolveResponse response = (DirectoryResolveResponse) arg;
         if (response == null) {
             this.activity.setLoading(false);
         } else {
             String apiBaseUrl = Objects.requireNonNull(response.getApiBaseUrl());
             ApiClient.INSTANCE.forLogin(this.activity, apiBaseUrl).login(new LoginRequest(this.username, this.password))
-                    .s(new AttendanceItemBinding(this.activity, this.schoolCode, apiBaseUrl, response, 5));
+                    .enqueue(new LoginCallback(this.activity, this.schoolCode, apiBaseUrl, response));
         }
         return G1.k_2.a;
     }

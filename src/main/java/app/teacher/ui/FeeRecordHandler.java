@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
+import app.teacher.binding.AttendanceBinding2;
 import com.lorvazo.teacherapp.model.FeeRecord;
 import com.lorvazo.teacherapp.model.StudentSummary;
 
@@ -19,11 +20,11 @@ import java.util.Locale;
  * Kind 0 shows a fee record's details in a dialog; any other kind selects a student. Both return
  * Unit.
  */
-public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallback {
+public final class FeeRecordHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final RecordsFragment owner;
+    public final AttendanceFragment2 owner;
 
-    public FeeRecordHandler(RecordsFragment recordsFragment, int kind) {
+    public FeeRecordHandler(AttendanceFragment2 recordsFragment, int kind) {
         super(1);
         this.kind = kind;
         this.owner = recordsFragment;
@@ -35,7 +36,7 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
             case 0:
                 FeeRecord feeRecord = (FeeRecord) obj;
                 T1.Intrinsics.checkNotNullParameter(feeRecord, "it");
-                Context context = this.owner.L();
+                Context context = this.owner.requireContext();
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(2131492913, null, false);
                 // i is set before each lookup, so the exception below names the view that was
@@ -64,8 +65,8 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                                             CharSequence charSequence = null;
                                             // Month and year are joined with "/"; a blank result
                                             // shows "Fee Detail" as the title.
-                                            String period = H1.CollectionsKt2.joinToString(H1.i.V(new String[]{feeRecord.getMonth(), feeRecord.getYear()}), "/", null, null, null, 62);
-                                            if (Z1.StringsKt2.isBlank(period)) {
+                                            String period = H1.j_2.w0(H1.i.V(new String[]{feeRecord.getMonth(), feeRecord.getYear()}), "/", null, null, null, 62);
+                                            if (Z1.m_2.r0(period)) {
                                                 period = "Fee Detail";
                                             }
                                             textView7.setText(period);
@@ -100,7 +101,7 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                                             // A null or blank due date shows as "-".
                                             String dueDate = feeRecord.getDueDate();
                                             if (dueDate != null) {
-                                                if (Z1.StringsKt2.isBlank(dueDate)) {
+                                                if (Z1.m_2.r0(dueDate)) {
                                                     dueDate = null;
                                                 }
                                                 if (dueDate == null) {
@@ -117,16 +118,16 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                                             // A null status becomes empty. Trimming and
                                             // Locale.ROOT make the checks below ignore spaces and
                                             // letter case regardless of the device language.
-                                            String lowerCase = Z1.StringsKt.trim(status).toString().toLowerCase(Locale.ROOT);
+                                            String lowerCase = Z1.e_2.N0(status).toString().toLowerCase(Locale.ROOT);
                                             T1.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                             String str = "-";
                                             // The payment date is shown only when the "paid" check
                                             // passes and both the "unpaid" and "partial" checks
                                             // fail. A blank or null date then shows "-". Every
                                             // other status shows "Not paid yet".
-                                            if (Z1.StringsKt.x0(lowerCase, "paid") && !Z1.StringsKt.x0(lowerCase, "unpaid") && !Z1.StringsKt.x0(lowerCase, "partial")) {
+                                            if (kotlin.text.StringsKt.contains(lowerCase, "paid", false) && !kotlin.text.StringsKt.contains(lowerCase, "unpaid", false) && !kotlin.text.StringsKt.contains(lowerCase, "partial", false)) {
                                                 String date = feeRecord.getDate();
-                                                if (date != null && !Z1.StringsKt2.isBlank(date)) {
+                                                if (date != null && !Z1.m_2.r0(date)) {
                                                     str = date;
                                                 }
                                             } else {
@@ -141,11 +142,10 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                                             }
                                             sb4.append(balance);
                                             textView.setText(sb4.toString());
-                                            a1.DialogBuilder dialogBuilder = new a1.DialogBuilder(context);
-                                            ((g.DialogParams) dialogBuilder.params).customView = (LinearLayout) view;
-                                            dialogBuilder.prepare();
+                                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+                                            dialogBuilder.setView((LinearLayout) view);
                                             dialogBuilder.create().show();
-                                            return G1.Unit.INSTANCE;
+                                            return G1.k_2.a;
                                         }
                                     }
                                 }
@@ -161,26 +161,26 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                 // loadSelectedData runs.
                 StudentSummary studentSummary = (StudentSummary) obj;
                 T1.Intrinsics.checkNotNullParameter(studentSummary, "it");
-                RecordsFragment recordsFragment = this.owner;
+                AttendanceFragment2 recordsFragment = this.owner;
                 recordsFragment.selectedStudent = studentSummary;
-                A1.AttendanceBinding2 attendanceBinding2 = recordsFragment.binding;
+                AttendanceBinding2 attendanceBinding2 = recordsFragment.binding;
                 // The binding is read and checked for null again before each view it touches.
                 T1.Intrinsics.checkNotNull(attendanceBinding2);
-                ((TextView) attendanceBinding2.studentNameText).setText(studentSummary.getDisplayName() + " (" + studentSummary.getSubtitle() + ")");
-                A1.AttendanceBinding2 attendanceBinding22 = recordsFragment.binding;
+                ((TextView) attendanceBinding2.titleText).setText(studentSummary.getDisplayName() + " (" + studentSummary.getSubtitle() + ")");
+                AttendanceBinding2 attendanceBinding22 = recordsFragment.binding;
                 T1.Intrinsics.checkNotNull(attendanceBinding22);
-                ((LinearLayout) attendanceBinding22.detailsLayout).setVisibility(0);
-                A1.AttendanceBinding2 attendanceBinding23 = recordsFragment.binding;
+                ((LinearLayout) attendanceBinding22.contentLayout).setVisibility(0);
+                AttendanceBinding2 attendanceBinding23 = recordsFragment.binding;
                 T1.Intrinsics.checkNotNull(attendanceBinding23);
-                ((ChipGroup) attendanceBinding23.filterChips).setVisibility(0);
-                A1.AttendanceBinding2 attendanceBinding24 = recordsFragment.binding;
+                ((ChipGroup) attendanceBinding23.chipGroup).setVisibility(0);
+                AttendanceBinding2 attendanceBinding24 = recordsFragment.binding;
                 T1.Intrinsics.checkNotNull(attendanceBinding24);
-                ((RecyclerView) attendanceBinding24.resultsList).setVisibility(8);
-                A1.AttendanceBinding2 attendanceBinding25 = recordsFragment.binding;
+                ((RecyclerView) attendanceBinding24.placeholderList).setVisibility(8);
+                AttendanceBinding2 attendanceBinding25 = recordsFragment.binding;
                 T1.Intrinsics.checkNotNull(attendanceBinding25);
                 ((TextInputEditText) attendanceBinding25.searchInput).setText("");
                 recordsFragment.loadSelectedData();
-                return G1.Unit.INSTANCE;
+                return G1.k_2.a;
         }
     }
 }

@@ -26,8 +26,7 @@ import com.lorvazo.teacherapp.ui.MainActivity
  */
 class HomeFragment : Fragment() {
 
-    var _binding: DashboardBinding? = null
-    private val binding get() = _binding!!
+    @JvmField var binding: DashboardBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492918, container, false)
@@ -65,7 +64,7 @@ class HomeFragment : Fragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296843))
         val roleText = q2.l_2.l(view, 2131296844) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296844))
-        _binding = DashboardBinding(
+        binding = DashboardBinding(
             refreshLayout, classesContainer, circularsBadge, messagesBadge,
             navCard0, navCard1, navCard2, navCard3, navCard4, navCard5, navCard6,
             refreshLayout, avatarText, classCountText, classesEmpty, nameText, roleText
@@ -74,6 +73,7 @@ class HomeFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = this.binding!!
         val prefs = requireContext().getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE)
         // With no stored name this falls back to "Teacher".
         val teacherName = prefs.getString("teacher_name", null) ?: "Teacher"
@@ -83,15 +83,15 @@ class HomeFragment : Fragment() {
         binding.nameText.text = teacherName
         binding.roleText.text = "Staff Faculty • Welcome Back"
 
-        // Each card index maps to one bottom-navigation item. Reordering the cards in the layout
+        // Card i gets NavigationClickListener action i (a tab, circulars, leave or messages). Reordering the cards in the layout
         // means changing this mapping too.
-        binding.navCard0.setOnClickListener { selectBottomTab(R.id.navigation_attendance) }
-        binding.navCard1.setOnClickListener { selectBottomTab(R.id.navigation_circulars) }
-        binding.navCard2.setOnClickListener { selectBottomTab(R.id.navigation_results) }
-        binding.navCard3.setOnClickListener { selectBottomTab(R.id.navigation_evaluation) }
-        binding.navCard4.setOnClickListener { selectBottomTab(R.id.navigation_twin_faces) }
-        binding.navCard5.setOnClickListener { selectBottomTab(R.id.navigation_database) }
-        binding.navCard6.setOnClickListener { selectBottomTab(R.id.navigation_messages) }
+        binding.navCard0.setOnClickListener(NavigationClickListener(this, 0))
+        binding.navCard1.setOnClickListener(NavigationClickListener(this, 1))
+        binding.navCard2.setOnClickListener(NavigationClickListener(this, 2))
+        binding.navCard3.setOnClickListener(NavigationClickListener(this, 3))
+        binding.navCard4.setOnClickListener(NavigationClickListener(this, 4))
+        binding.navCard5.setOnClickListener(NavigationClickListener(this, 5))
+        binding.navCard6.setOnClickListener(NavigationClickListener(this, 6))
         
         binding.refreshLayout.setOnRefreshListener { loadClasses() }
 
@@ -108,7 +108,7 @@ class HomeFragment : Fragment() {
 
     fun loadClasses() {
         // The swipe spinner is also shown on the first load, not only on a user pull.
-        binding.refreshLayout.isRefreshing = true
+        binding!!.refreshLayout.isRefreshing = true
         ApiClient.get(requireContext()).classes()
             .enqueue(ResponseHandler(requireContext().applicationContext, 1, this))
     }
@@ -116,7 +116,7 @@ class HomeFragment : Fragment() {
     fun showClasses(classes: List<AssignedClass>) {
         // After the view is destroyed this does nothing, so a late response cannot touch a cleared
         // binding.
-        val currentBinding = _binding ?: return
+        val currentBinding = binding ?: return
         // Cards are rebuilt from scratch. Without this, repeated calls would stack duplicate
         // cards.
         currentBinding.classesContainer.removeAllViews()
@@ -176,11 +176,11 @@ class HomeFragment : Fragment() {
             }
 
             btnAttendance.setOnClickListener {
-                selectBottomTab(R.id.navigation_attendance)
+                openTab(R.id.navigation_attendance)
             }
             
             btnTwinFaces.setOnClickListener {
-                selectBottomTab(R.id.navigation_twin_faces)
+                openTab(R.id.navigation_marks)
             }
 
             currentBinding.classesContainer.addView(cardView)
@@ -191,7 +191,7 @@ class HomeFragment : Fragment() {
      * Setting selectedItemId drives the bottom bar's own selection handling. This does nothing
      * when the host is not MainActivity or the bar is not found.
      */
-    fun selectBottomTab(itemId: Int) {
+    fun openTab(itemId: Int) {
         val mainActivity = activity as? MainActivity
         if (mainActivity != null) {
             val bottomNav = mainActivity.findViewById<BottomNavigationView>(2131296357)
@@ -202,6 +202,6 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 }

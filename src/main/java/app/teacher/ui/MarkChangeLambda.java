@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback for one row that receives the new value. kind 0 expects an AttendanceAdapter and an
+ * Callback for one row that receives the new value. kind 0 expects a ResultsAdapter (roster) and an
  * AttendanceRosterRow; other kinds expect a MarksAdapter and a MarksRosterRow.
  */
 public final class MarkChangeLambda extends Lambda implements Function1 {
@@ -31,11 +31,11 @@ public final class MarkChangeLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 String status = (String) obj;
-                AttendanceAdapter adapter = (AttendanceAdapter) this.owner;
+                ResultsAdapter adapter = (ResultsAdapter) this.owner;
                 // Keyed by RFID in the same map the save step filters. A null status is stored as
                 // it is, and saving later drops it.
-                adapter.entries.put(((AttendanceRosterRow) row).getRfid(), status);
-                Function0 onChanged = (Function0) adapter.onChanged;
+                adapter.keyed.put(((AttendanceRosterRow) row).getRfid(), status);
+                Function0 onChanged = (Function0) adapter.extra;
                 if (onChanged != null) {
                     onChanged.invoke();
                 }
@@ -43,7 +43,7 @@ public final class MarkChangeLambda extends Lambda implements Function1 {
             }
             default: {
                 String newValue = (String) obj;
-                ((MarksAdapter) this.owner).marks.put(((MarksRosterRow) row).getStudentId(), newValue);
+                ((MarksAdapter) this.owner).marksByAdmission.put(((MarksRosterRow) row).getAdmissionNo(), newValue);
                 return Unit.INSTANCE;
             }
         }

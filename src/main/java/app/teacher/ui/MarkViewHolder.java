@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.databinding.ChatBinding;
+import kotlin.text.StringsKt;
 
 public final class MarkViewHolder extends RecyclerView.ViewHolder {
     public final ChatBinding binding;
@@ -29,7 +30,7 @@ public final class MarkViewHolder extends RecyclerView.ViewHolder {
             ((TextView) chatBinding.gradeText).setText("Absent");
             return;
         }
-        Double doubleOrNull = Z1.k_2.o0(str);
+        Double doubleOrNull = StringsKt.toDoubleOrNull(str);
         // Non-numeric text, or a total of 0 or less, shows "-". The check on d2 also prevents
         // dividing by zero.
         if (doubleOrNull == null || d2 <= 0.0d) {

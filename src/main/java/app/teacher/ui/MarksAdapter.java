@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the roster for marks entry. Typed marks are kept per admission number in insertion order.
  */
 public final class MarksAdapter extends RecyclerView.Adapter {
-    public List items = H1.s_2.i_2;
+    public List items = kotlin.collections.EmptyList.INSTANCE;
     public double maxMarks = 100.0d;
     /**
      * If two rows share an admission number, the later row's value overwrites the earlier one.

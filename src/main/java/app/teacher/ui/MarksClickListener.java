@@ -42,7 +42,7 @@ public final class MarksClickListener implements View.OnClickListener {
             case 0: {
                 MarksFragment marksFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(marksFragment, "this$0");
-                Context context = marksFragment.L();
+                Context context = marksFragment.requireContext();
                 DateSetListener dateSetListener = new DateSetListener(1, marksFragment);
                 Calendar calendar = marksFragment.calendar;
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month is
@@ -58,13 +58,13 @@ public final class MarksClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marksFragment, "this$0");
                 // Checks run in order: class, subject, term and total, entered marks, campus. Only
                 // the first failure is reported.
-                AssignedClass assignedClass = AssignedClassStore.selectedClass;
+                AssignedClass assignedClass = AssignedClassStore.previousClass;
                 if (assignedClass == null) {
-                    Toast.makeText(marksFragment.L(), "Select a class first.", 0).show();
+                    Toast.makeText(marksFragment.requireContext(), "Select a class first.", 0).show();
                 } else {
                     String subject = marksFragment.selectedSubject;
                     if (subject == null) {
-                        Toast.makeText(marksFragment.L(), "Select a subject first.", 0).show();
+                        Toast.makeText(marksFragment.requireContext(), "Select a subject first.", 0).show();
                     } else {
                         MarksBinding binding = marksFragment.binding;
                         Intrinsics.checkNotNull(binding);
@@ -97,9 +97,9 @@ public final class MarksClickListener implements View.OnClickListener {
                         // Term and total are both required. The total is sent as text and is not
                         // parsed or range-checked here.
                         if (term.length() == 0 || totalMarks.length() == 0) {
-                            Toast.makeText(marksFragment.L(), "Pick a Term and enter Total Marks first.", 0).show();
+                            Toast.makeText(marksFragment.requireContext(), "Pick a Term and enter Total Marks first.", 0).show();
                         } else {
-                            MarksAdapter adapter = marksFragment.adapter;
+                            MarksAdapter adapter = marksFragment.rosterAdapter;
                             LinkedHashMap marksByAdmission = adapter.marksByAdmission;
                             LinkedHashMap filledMarks = new LinkedHashMap();
                             for (Map.Entry entry : (Set<Map.Entry>) marksByAdmission.entrySet()) {
@@ -131,9 +131,9 @@ public final class MarksClickListener implements View.OnClickListener {
                                     input = null;
                                 } else {
                                     String name = row.getName();
-                                    String classSection = row.getClassSection();
+                                    String classSection = row.getFatherName();
                                     String group = row.getGroup();
-                                    String studentId = row.getStudentId();
+                                    String studentId = row.getTotal();
                                     input = new MarksRowInput(key, name, classSection, group, value, studentId);
                                 }
                                 // Marks whose admission number has no roster row are dropped
@@ -144,11 +144,11 @@ public final class MarksClickListener implements View.OnClickListener {
                             }
                             // Also reached when every typed mark was filtered out or unmatched.
                             if (rows.isEmpty()) {
-                                Toast.makeText(marksFragment.L(), "Enter at least one student's marks.", 0).show();
+                                Toast.makeText(marksFragment.requireContext(), "Enter at least one student's marks.", 0).show();
                             } else {
                                 String campus = assignedClass.getCampus();
                                 if (campus == null) {
-                                    Toast.makeText(marksFragment.L(), "This assignment has no campus set.", 0).show();
+                                    Toast.makeText(marksFragment.requireContext(), "This assignment has no campus set.", 0).show();
                                 } else {
                                     MarksBinding binding3 = marksFragment.binding;
                                     Intrinsics.checkNotNull(binding3);
@@ -162,7 +162,7 @@ public final class MarksClickListener implements View.OnClickListener {
                                     String date = marksFragment.dateFormat.format(marksFragment.calendar.getTime());
                                     Intrinsics.checkNotNullExpressionValue(date, "format(...)");
                                     MarksSaveRequest request = new MarksSaveRequest(className, section, campus, subject, term, date, totalMarks, rows);
-                                    ApiClient.INSTANCE.get(marksFragment.L()).saveMarks(request).s(new ApiCallback(marksFragment, 3, request));
+                                    ApiClient.INSTANCE.get(marksFragment.requireContext()).saveMarks(request).enqueue(new ApiCallback(marksFragment, 3, request));
                                 }
                             }
                         }

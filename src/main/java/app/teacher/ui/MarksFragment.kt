@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.biometric.AssignedClassStore
 import app.sync2.ApiCallbackHandler
 import app.sync2.ResponseHandler
-import app.teacher.util.ViewBindings
-import app.widget.MarksBinding
+import androidx.viewbinding.ViewBindings
+import app.databinding.MarksBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -36,18 +36,18 @@ class MarksFragment : Fragment() {
      * Set only by onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists. Every binding!! below depends on that.
      */
-    var binding: MarksBinding? = null
-    val rosterAdapter = MarksAdapter()
+    @JvmField var binding: MarksBinding? = null
+    @JvmField val rosterAdapter = MarksAdapter()
 
     /**
      * The fixed pattern with Locale.US gives a zero-padded year-month-day in ASCII digits,
      * whatever the device locale.
      */
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-    val calendar = Calendar.getInstance()
+    @JvmField val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    @JvmField val calendar = Calendar.getInstance()
 
     // The subject whose chip is currently checked.
-    var selectedSubject: String? = null
+    @JvmField var selectedSubject: String? = null
 
     /**
      * This relies on onCreateView having set binding, which it always does or else throws.
@@ -70,7 +70,7 @@ class MarksFragment : Fragment() {
         // Only picking an item from the list reloads. Typing into the field does not.
         b.termDropdown.setOnItemClickListener { _, _, _, _ -> loadMarksRoster() }
 
-        b.actionButton.setOnClickListener { loadMarksRoster() }
+        b.actionButton.setOnClickListener(MarksClickListener(this, 1))
 
         // loadMarksRoster calls requireContext, which throws once the fragment is no longer
         // attached, so a late refresh is skipped.
@@ -78,7 +78,7 @@ class MarksFragment : Fragment() {
 
         b.searchInput.addTextChangedListener {
             // Null text is passed as an empty string.
-            rosterAdapter.setFilter(it?.toString().orEmpty())
+            rosterAdapter.setMaxMarks(it?.toString().orEmpty().toDoubleOrNull() ?: 100.0)
         }
 
         // The response handler fills the Term dropdown.

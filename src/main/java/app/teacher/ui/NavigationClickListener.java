@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorvazo.teacherapp.ui.MainActivity;
 
-import app.binding.DashboardBinding;
+import app.teacher.databinding.DashboardBinding;
 
 /**
  * One listener class serves several dashboard controls, and action selects the destination.
@@ -46,14 +46,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // navigates nowhere.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
-                    mainActivity.replaceFragment(new CircularsFragment());
+                    mainActivity.showRootFragment(new CircularsFragment());
                 }
                 return;
             case 5:
                 FragmentActivity leaveActivity = owner.getActivity();
                 MainActivity leaveMainActivity = leaveActivity instanceof MainActivity ? (MainActivity) leaveActivity : null;
                 if (leaveMainActivity != null) {
-                    leaveMainActivity.replaceFragment(new LeaveListFragment());
+                    leaveMainActivity.showRootFragment(new LeaveListFragment());
                 }
                 return;
             // Any action above 5 opens the thread list through addFragmentToBackStack, whereas
@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 FragmentActivity threadsActivity = owner.getActivity();
                 MainActivity threadsMainActivity = threadsActivity instanceof MainActivity ? (MainActivity) threadsActivity : null;
                 if (threadsMainActivity != null) {
-                    threadsMainActivity.addFragmentToBackStack(new MessageThreadsFragment());
+                    threadsMainActivity.pushFragment(new MessageThreadsFragment());
                 }
                 return;
         }

@@ -38,7 +38,7 @@ public final class PhotoPickCallback implements SwipeRefreshLayout.OnRefreshList
       ctx.loadMessages(false);
     } else {
       // no thread yet: just stop the refresh indicator
-      ((SwipeRefreshLayout) ctx.binding.detail).setRefreshing(false);
+      ((SwipeRefreshLayout) ctx.binding.swipeRefresh).setRefreshing(false);
     }
   }
 }

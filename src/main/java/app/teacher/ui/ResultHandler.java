@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.sync2.LockScreenBinding;
 import com.lorvazo.teacherapp.model.MessageThread;
 import com.lorvazo.teacherapp.model.StudentSummary;
@@ -15,7 +17,7 @@ import com.lorvazo.teacherapp.model.TrendStudent;
 import com.lorvazo.teacherapp.model.TrendsResponse;
 import com.lorvazo.teacherapp.ui.LockActivity;
 import com.lorvazo.teacherapp.ui.MainActivity;
-import databinding.ResultSearchBinding;
+import app.teacher.databinding.ResultSearchBinding;
 
 import java.util.LinkedHashSet;
 import java.util.Objects;
@@ -25,7 +27,7 @@ import java.util.concurrent.CancellationException;
 /**
  * One-argument callbacks; {@code switchId} selects which body runs against {@code target}.
  */
-public final class ResultHandler extends T1.j_2 implements S1.l_2 {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int switchId;
 
     public final Object target;
@@ -37,24 +39,24 @@ public final class ResultHandler extends T1.j_2 implements S1.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.switchId) {
             case 0: {
                 CharSequence message = (CharSequence) arg;
                 LockActivity activity = (LockActivity) this.target;
-                activity.authInProgress = false;
+                activity.dialogShown = false;
                 LockScreenBinding binding = activity.binding;
                 ((TextView) binding.statusText).setText(message);
-                return G1.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MessageThread thread = (MessageThread) arg;
-                androidx.fragment.app.y_2 fragment = (MessageThreadsFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (MessageThreadsFragment) this.target;
                 String parentName = thread.getParentName();
                 String sender = parentName == null ? "Parent" : parentName;
                 String studentName = thread.getStudentName();
-                String title = sender + " \u2022 " + (studentName == null ? thread.getStudentId() : studentName);
-                g.i host = fragment.h();
+                String title = sender + " \u2022 " + (studentName == null ? thread.getStudentAdmissionNo() : studentName);
+                androidx.fragment.app.FragmentActivity host = fragment.getActivity();
                 MainActivity activity;
                 if (host instanceof MainActivity) {
                     activity = (MainActivity) host;
@@ -63,63 +65,61 @@ public final class ResultHandler extends T1.j_2 implements S1.l_2 {
                 }
                 if (activity != null) {
                     int threadId = thread.getId();
-                    androidx.fragment.app.y_2 detail = new ThreadDetailFragment();
+                    androidx.fragment.app.Fragment detail = new MessageThreadFragment();
                     Bundle args = new Bundle();
                     args.putInt("thread", threadId);
                     args.putString("title", title);
-                    detail.O(args);
+                    detail.setArguments(args);
                     activity.pushFragment(detail);
                 }
-                return G1.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String key = (String) arg;
                 ResultsAdapter adapter = (ResultsAdapter) this.target;
-                Set keys = (LinkedHashSet) adapter.expandedKeys;
+                Set keys = (LinkedHashSet) adapter.data;
                 // toggle the key
                 if (!keys.add(key)) {
                     keys.remove(key);
                 }
-                adapter.rows = adapter.buildRows();
-                adapter.d();
-                return G1.k_2.a;
+                adapter.extra = adapter.buildItems();
+                adapter.notifyDataSetChanged();
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 StudentSummary summary = (StudentSummary) arg;
                 ResultSearchFragment fragment = (ResultSearchFragment) this.target;
-                fragment.selectedStudent = summary;
-                ResultSearchBinding binding = Objects.requireNonNull(fragment.binding);
+                fragment.setSelectedSummary(summary);
+                ResultSearchBinding binding = Objects.requireNonNull(fragment.get_binding());
                 String label = summary.getName() + " (" + summary.getAdmissionNo() + ")";
-                binding.selectedStudentName.setText(label);
+                binding.resultHeader.setText(label);
                 ((LinearLayout) binding.resultsPanel).setVisibility(View.VISIBLE);
-                ((RecyclerView) binding.studentList).setVisibility(View.GONE);
+                ((RecyclerView) binding.searchList).setVisibility(View.GONE);
                 binding.searchInput.setText("");
-                fragment.loadResults(summary);
-                return G1.k_2.a;
+                fragment.showResult(summary);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 TrendStudent student = (TrendStudent) arg;
                 TrendsFragment fragment = (TrendsFragment) this.target;
                 TrendsResponse trends = fragment.trends;
                 if (trends != null) {
-                    TrendChartView chart = new TrendChartView(fragment.L());
-                    chart.setData(trends.getPeriods(), trends.getClassAverages(), student.getMarks(),
-                            student.getAttendance(), student.getRanks());
-                    int padding = (int) (16 * fragment.L().getResources().getDisplayMetrics().density);
-                    ScrollView scroll = new ScrollView(fragment.L());
+                    TrendChartView chart = new TrendChartView(fragment.requireContext());
+                    chart.setData(trends.getTerms(), trends.getClassAvg(), student.getOverall(),
+                            student.getSubjects(), student.getLabel());
+                    int padding = (int) (16 * fragment.requireContext().getResources().getDisplayMetrics().density);
+                    ScrollView scroll = new ScrollView(fragment.requireContext());
                     scroll.setPadding(padding, padding / 2, padding, 0);
                     scroll.addView(chart);
-                    L.g_2 builder = new L.g_2(fragment.L());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
                     String name = student.getName();
                     String title = name == null ? student.getAdmissionNo() : name;
-                    g.b_2 params = (g.b_2) builder.j;
-                    params.d = title;
-                    params.n = scroll;
-                    params.g = "Close";
-                    params.h = null;
-                    builder.a().show();
+                    builder.setTitle(title);
+                    builder.setView(scroll);
+                    builder.setPositiveButton("Close", null);
+                    builder.create().show();
                 }
-                return G1.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 return arg == (H1.d) this.target ? "(this Collection)" : String.valueOf(arg);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.sync2.ApiCallbackHandler
+import app.task.DelayedTask
 import app.teacher.databinding.ResultSearchBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
@@ -35,13 +36,13 @@ class ResultSearchFragment : Fragment() {
     private val binding get() = _binding!!
 
     /**
-     * The adapter receives showResult as a function reference, so picking an item starts loading
+     * Picking an item runs ResultHandler case 3, which selects the student and starts loading
      * that student's result.
      */
-    val searchAdapter = MixedListAdapter(::showResult)
-    val studentsAdapter = ResultsAdapter()
+    val searchAdapter = AttendanceAdapter { ResultHandler(3, this).invoke(it) }
+    val studentsAdapter = ResultsAdapter(1)
     val mainHandler = Handler(Looper.getMainLooper())
-    var pendingSearch: Runnable? = null
+    @JvmField var pendingSearch: Runnable? = null
     var selectedSummary: StudentSummary? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -82,7 +83,7 @@ class ResultSearchFragment : Fragment() {
         binding.searchList.itemAnimator = null
         binding.studentsList.layoutManager = LinearLayoutManager(requireContext())
         binding.studentsList.adapter = studentsAdapter
-        binding.searchButton.setOnClickListener { showEmptyState() }
+        binding.searchButton.setOnClickListener(ClickHandler(1, this))
         // A refresh reloads the selected student. With none selected there is nothing to reload,
         // so the spinner is stopped at once instead of spinning forever.
         binding.refreshLayout.setOnRefreshListener {
@@ -93,11 +94,7 @@ class ResultSearchFragment : Fragment() {
                 binding.refreshLayout.isRefreshing = false
             }
         }
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) = Unit
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        })
+        binding.searchInput.addTextChangedListener(SearchTextWatcher(2, this))
         // Every new view starts in the prompt state.
         showEmptyState()
     }
@@ -111,6 +108,13 @@ class ResultSearchFragment : Fragment() {
         ApiClient.get(requireContext())
             .results(student.admissionNo)
             .enqueue(ApiCallbackHandler(requireContext().applicationContext, "results:${student.admissionNo}", this, 6))
+    }
+
+    fun search() {
+        // The search button runs the typed query at once instead of waiting for the debounce.
+        pendingSearch?.let(mainHandler::removeCallbacks)
+        val query = binding.searchInput.text?.toString()?.trim().orEmpty()
+        if (query.length >= 2) DelayedTask(this, 6, query).run()
     }
 
     fun showEmptyState() {

@@ -225,7 +225,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             MaterialCardView card = (MaterialCardView) view;
                                             ItemResultBinding binding = new ItemResultBinding(card, firstChip,
                                                     chipGroup, secondChip, thirdChip, firstText, secondText, thirdText);
-                                            return new RosterViewHolder(binding);
+                                            return new StatusCardViewHolder(binding);
                                         }
                                     }
                                 }
@@ -262,7 +262,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         LinearLayout root = (LinearLayout) view;
                                         ItemRestadminBinding binding = new ItemRestadminBinding(root, chevron,
                                                 progress, firstText, secondText, thirdText);
-                                        return new RowViewHolder(binding, new AdapterCallback(2, this));
+                                        return new RowViewHolder(binding, new ResultHandler(2, this));
                                     }
                                 }
                             }
@@ -318,7 +318,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
-                RosterViewHolder rosterHolder = (RosterViewHolder) holder;
+                StatusCardViewHolder rosterHolder = (StatusCardViewHolder) holder;
                 // The status comes from keyed by RFID, not from the row object.
                 AttendanceRosterRow row = (AttendanceRosterRow) ((List) data).get(position);
                 String status = (String) keyed.get(row.getRfid());
@@ -356,7 +356,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((Chip) binding.badge).setChecked("L".equals(status));
                 // Reattached only after all three chips are set. The new listener is bound to this
                 // position's row.
-                group.setOnCheckedStateChangeListener(new HolderCheckedListener(rosterHolder, 1, onStatusChange));
+                group.setOnCheckedStateChangeListener(new ChipSelectionListener(rosterHolder, 1, onStatusChange));
                 return;
             }
             default: {
@@ -388,7 +388,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     // tap on header
                     LinearLayout root = (LinearLayout) binding.root;
-                    root.setOnClickListener(new HolderClickListener(rowHolder, 2, header));
+                    root.setOnClickListener(new ItemClickListener(rowHolder, 2, header));
 
                     // A header has no status of its own, so its color depends only on the
                     // percentage.

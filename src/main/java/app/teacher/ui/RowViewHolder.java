@@ -4,18 +4,18 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.ChatBinding;
+import app.teacher.databinding.ItemRestadminBinding;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Item view is the binding's row. Keeps the tap handler passed in as a Function1.
  */
 public final class RowViewHolder extends RecyclerView.ViewHolder {
-    public final ChatBinding binding;
+    public final ItemRestadminBinding binding;
     public final Function1 onTap;
 
-    public RowViewHolder(ChatBinding binding, ResultHandler onTap) {
-        super((LinearLayout) binding.row);
+    public RowViewHolder(ItemRestadminBinding binding, ResultHandler onTap) {
+        super((LinearLayout) binding.root);
         this.binding = binding;
         this.onTap = onTap;
     }

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.DelayedTask;
-import app.widget.ResultSearchBinding;
-import app.widget.StudentLookupBinding;
+import app.teacher.binding.AttendanceBinding2;
+import app.teacher.databinding.ResultSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -84,10 +84,10 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 break;
             case 1: {
-                StudentLookupFragment fragment = (StudentLookupFragment) this.owner;
-                Runnable pending = fragment.pendingSearch;
+                AttendanceFragment2 fragment = (AttendanceFragment2) this.owner;
+                Runnable pending = fragment.pendingCallback;
                 if (pending != null) {
-                    fragment.searchHandler.removeCallbacks(pending);
+                    fragment.mainHandler.removeCallbacks(pending);
                 }
                 String text;
                 String query;
@@ -103,32 +103,32 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 // Too short to search: hide the results list
                 if (query.length() < 2) {
-                    StudentLookupBinding binding = fragment.binding;
+                    AttendanceBinding2 binding = fragment.binding;
                     // checkNotNull throws if the binding is null, so this must only run while the
                     // fragment's view exists.
                     Intrinsics.checkNotNull(binding);
-                    ((RecyclerView) binding.results).setVisibility(8);
+                    ((RecyclerView) binding.placeholderList).setVisibility(8);
                     // The empty state is shown only when no student is selected, so a chosen
                     // student stays on screen while the query is short.
                     if (fragment.selectedStudent == null) {
-                        StudentLookupBinding binding2 = fragment.binding;
+                        AttendanceBinding2 binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        binding2.emptyState.setVisibility(0);
+                        ((LinearLayout) binding2.messageLayout).setVisibility(0);
                     }
                     break;
                 }
                 DelayedTask task = new DelayedTask(fragment, 5, query);
                 // Kept on the fragment so the next keystroke can cancel this search before it
                 // runs.
-                fragment.pendingSearch = task;
-                fragment.searchHandler.postDelayed(task, 350L);
+                fragment.pendingCallback = task;
+                fragment.mainHandler.postDelayed(task, 350L);
                 break;
             }
             default: {
                 ResultSearchFragment fragment = (ResultSearchFragment) this.owner;
                 Runnable pending = fragment.pendingSearch;
                 if (pending != null) {
-                    fragment.searchHandler.removeCallbacks(pending);
+                    fragment.getMainHandler().removeCallbacks(pending);
                 }
                 String text;
                 String query;
@@ -143,18 +143,18 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Same rules as the student lookup branch: trim, hide results under 2 characters,
                 // otherwise post a cancellable search after 350 ms.
                 if (query.length() < 2) {
-                    ResultSearchBinding binding = fragment.binding;
+                    ResultSearchBinding binding = fragment.get_binding();
                     Intrinsics.checkNotNull(binding);
-                    ((RecyclerView) binding.results).setVisibility(8);
-                    if (fragment.selection == null) {
-                        ResultSearchBinding binding2 = fragment.binding;
+                    ((RecyclerView) binding.searchList).setVisibility(8);
+                    if (fragment.getSelectedSummary() == null) {
+                        ResultSearchBinding binding2 = fragment.get_binding();
                         Intrinsics.checkNotNull(binding2);
-                        ((LinearLayout) binding2.emptyState).setVisibility(0);
+                        ((LinearLayout) binding2.promptLayout).setVisibility(0);
                     }
                 } else {
                     DelayedTask task = new DelayedTask(fragment, 6, query);
                     fragment.pendingSearch = task;
-                    fragment.searchHandler.postDelayed(task, 350L);
+                    fragment.getMainHandler().postDelayed(task, 350L);
                 }
                 return;
             }

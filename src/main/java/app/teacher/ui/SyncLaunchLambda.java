@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Three-argument sync callback. Only the third number, the failed-save count, is read.
  */
-public final class SyncLaunchLambda extends Lambda implements S1.q_2 {
+public final class SyncLaunchLambda extends Lambda implements kotlin.jvm.functions.Function3 {
     public final int type;
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class SyncLaunchLambda extends Lambda implements S1.q_2 {
     }
 
     @Override // S1.q_2
-    public final Object c(Object obj, Serializable obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ((Number) obj).intValue();
         ((Number) obj2).intValue();
         int intValue = ((Number) obj3).intValue();

@@ -87,14 +87,14 @@ public final class TaskRunnable implements Runnable {
   public void run() {
     switch (kind) {
       case 0: {
-        AutoRefreshFragment fragment = (AutoRefreshFragment) target;
+        MessageThreadFragment fragment = (MessageThreadFragment) target;
         // Reloads only while the view exists and a nonzero id is selected, but the repost below
         // happens regardless.
-        if (fragment.binding != null && fragment.selectedId != 0) {
-          fragment.loadData(false);
+        if (fragment.binding != null && fragment.threadId != 0) {
+          fragment.loadMessages(false);
         }
         // Reschedules itself every 20 seconds.
-        fragment.refreshHandler.postDelayed(this, 20000L);
+        fragment.handler.postDelayed(this, 20000L);
         break;
       }
       case 1: {

@@ -37,7 +37,7 @@ public final class ToastLambda extends Lambda implements Function1 {
             default:
                 // The text is still required to be non-null even though it is not used.
                 Intrinsics.checkNotNullParameter((CharSequence) obj, "it");
-                int i2 = MainActivity.defaultFlag;
+                int i2 = MainActivity.$stable;
                 activity.refreshMenuItems();
                 return unit;
         }

@@ -47,16 +47,21 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import y0.A_2;
-import y0.t_2;
-import y0.u_2;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
 
-import z0.s_2;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
+import app.widget.MultiComparator;
 
 /**
  * Static helpers shared by the teacher app, plus abstract operations that subclasses implement.
  */
 public abstract class AppUtils {
-    public static volatile boolean active;
+    public static volatile boolean networkCallbackRegistered;
 
     public static void adjustEditorForParents(InputConnection inputConnection, EditorInfo editorInfo, View view) {
         if (inputConnection == null || editorInfo.hintText != null) {
@@ -282,6 +287,11 @@ public abstract class AppUtils {
         return lowerCase;
     }
 
+    // The key suffix of the signed-in school's per-user preferences (last seen circular id).
+    public static String currentUserKey(Context context) {
+        return getSchoolBaseUrl(context);
+    }
+
     public static int getResourceIdFromAttr(Context context, int attr) {
         // Returns -1 when the attribute has no resource id. The TypedArray is recycled before
         // returning.
@@ -358,14 +368,14 @@ public abstract class AppUtils {
 
     public static void scheduleOutboxSync(Context context) {
         Set contentUriTriggers = H1.j_2.B0(new LinkedHashSet<>());
-        y0.d constraints = new y0.d(2, false, false, false, false, -1L, -1L, contentUriTriggers);
-        j0.m_2 builder = new t_2(SyncWorker.class);
-        ((H0.o) builder.b).j = constraints;
-        u_2 request = (u_2) builder.b();
-        s_2 workManager = s_2.S(context.getApplicationContext());
+        Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers);
+        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncWorker.class);
+        builder.setConstraints(constraints);
+        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
+        WorkManager workManager = WorkManager.getInstance(context.getApplicationContext());
         List requests = Collections.singletonList(request);
         // Each call submits one SyncWorker request under the fixed name "outbox_sync_now".
-        new z0.n_2(workManager, "outbox_sync_now", 1, requests).O();
+        workManager.enqueueUniqueWork("outbox_sync_now", ExistingWorkPolicy.REPLACE, requests);
     }
 
     public static TypedValue resolveThemeAttribute(Context context, int attr) {
@@ -561,7 +571,7 @@ public abstract class AppUtils {
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         Collection entrySet = linkedHashMap.entrySet();
         T1.i.d(entrySet, "<get-entries>(...)");
-        A.j_2 comparator = new A.j_2(1);
+        MultiComparator comparator = new MultiComparator(1);
         Iterable sortedEntries;
         // Groups are reordered by the A.j_2 comparator. Sorting is skipped for zero or one group,
         // and the returned LinkedHashMap keeps the sorted order.

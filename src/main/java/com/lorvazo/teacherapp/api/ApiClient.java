@@ -1,31 +1,27 @@
 package com.lorvazo.teacherapp.api;
 
-import Z1.e_2;
-import Z1.m_2;
+import kotlin.text.StringsKt;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i0.x_2;
+import java.io.IOException;
 
-import i2.C_2;
-import i2.q_2;
-import i2.r_2;
-import i2.v_2;
-import i2.w_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import java.util.ArrayList;
+import retrofit2.Retrofit;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import n2.f_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.teacher.util.d;
-
-import t1.k_2;
-
-import z2.a_2;
+import app.teacher.util.AppUtils;
 
 public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
@@ -37,30 +33,30 @@ public final class ApiClient {
     private ApiClient() {
     }
 
-    public final ApiService get(Context context) {
+    public static final ApiService get(Context context) {
         return cached(context, 15L);
     }
 
-    public final ApiService getBulkSync(Context context) {
+    public static final ApiService getBulkSync(Context context) {
         return cached(context, 300L);
     }
 
-    private final ApiService cached(Context context, long timeoutSec) {
+    private static final ApiService cached(Context context, long timeoutSec) {
         SharedPreferences prefs = context.getSharedPreferences("teacher_app_prefs", 0);
         String schoolKey = null;
         String serverUrl = prefs.getString("school_base_url", null);
         if (serverUrl != null) {
-            if (m_2.r0(serverUrl)) {
+            if (StringsKt.isBlank(serverUrl)) {
                 serverUrl = null;
             }
             if (serverUrl != null) {
                 // Locale.ROOT keeps the lowercased key, and so the cache key, the same on every
                 // device locale.
-                schoolKey = e_2.O0(e_2.N0(serverUrl).toString(), '/').toLowerCase(Locale.ROOT);
+                schoolKey = StringsKt.trimEnd(StringsKt.trim((CharSequence) serverUrl).toString(), '/').toLowerCase(Locale.ROOT);
             }
         }
         // without a saved school the directory endpoint is used
-        String baseUrl = schoolKey == null ? "https://directory.example/api/directory/v1/" : toApiBaseUrl(schoolKey);
+        String baseUrl = schoolKey == null ? System.getProperty("teacherapp.directory_url", "https://directory.example/api/directory/v1/") : toApiBaseUrl(schoolKey);
         // A base URL B with a 15-second timeout gives the key "B|15".
         String key = baseUrl + "|" + timeoutSec;
         ApiService service = services.get(key);
@@ -83,19 +79,19 @@ public final class ApiClient {
      * Not cached: each call builds a new client, and a null schoolKey is passed to the token
      * lookup.
      */
-    public final ApiService forLogin(Context context, String schoolBaseUrl) {
+    public static final ApiService forLogin(Context context, String schoolBaseUrl) {
         Context appContext = context.getApplicationContext();
         return build(appContext, toApiBaseUrl(schoolBaseUrl), 15L, null);
     }
 
-    public final String toApiBaseUrl(String serverUrl) {
-        return C1.a_2.i(e_2.O0(serverUrl, '/'), "/api/teacher/v1/");
+    public static final String toApiBaseUrl(String serverUrl) {
+        return StringsKt.trimEnd(serverUrl, '/') + "/api/teacher/v1/";
     }
 
-    public final ApiService forSchool(Context context, String schoolKey) {
+    public static final ApiService forSchool(Context context, String schoolKey) {
         // Keys start with "school|", so they never collide with the base-URL keys in cached(),
         // even for the same server.
-        String key = C1.a_2.j("school|", schoolKey, "|15");
+        String key = "school|" + schoolKey + "|15";
         ApiService service = services.get(key);
         if (service == null) {
             ApiClient client = INSTANCE;
@@ -109,8 +105,8 @@ public final class ApiClient {
         return service;
     }
 
-    public final ApiService bulkForSchool(Context context, String schoolKey) {
-        String key = C1.a_2.j("school|", schoolKey, "|300");
+    public static final ApiService bulkForSchool(Context context, String schoolKey) {
+        String key = "school|" + schoolKey + "|300";
         ApiService service = services.get(key);
         if (service == null) {
             ApiClient client = INSTANCE;
@@ -124,58 +120,58 @@ public final class ApiClient {
         return service;
     }
 
-    private final ApiService build(Context context, String baseUrl, long timeoutSec, String schoolKey) {
+    private static final ApiService build(Context context, String baseUrl, long timeoutSec, String schoolKey) {
         // Interceptors run in the order added, so the later ones see the request after the
         // Authorization header is set.
-        r_2 interceptor = chain -> build$lambda$3(context, schoolKey, chain);
+        Interceptor interceptor = chain -> build$lambda$3(context, schoolKey, chain);
         AuthInterceptor passThrough = new AuthInterceptor();
-        v2.b_2 logging = new v2.b_2();
-        logging.b = 1;
-        v_2 builder = new v_2();
-        builder.c.add(interceptor);
-        builder.c.add(passThrough);
-        builder.c.add(logging);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(interceptor);
+        builder.addInterceptor(passThrough);
+        builder.addInterceptor(logging);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Field r is fixed at 15 seconds; only s follows timeoutSec (15 or 300).
-        builder.r = j2.b_2.b(15L, timeUnit);
-        builder.s = j2.b_2.b(timeoutSec, timeUnit);
-        w_2 client = new w_2(builder);
-        H0.i builder2 = new H0.i(16);
-        builder2.e(baseUrl);
-        builder2.j = client;
-        k_2 gson = new k_2();
-        a_2 converterFactory = new a_2(gson);
-        ((ArrayList) builder2.l).add(converterFactory);
-        Object create = builder2.g().b(ApiService.class);
+        builder.connectTimeout(15L, timeUnit);
+        builder.readTimeout(timeoutSec, timeUnit);
+        OkHttpClient client = builder.build();
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        builder2.baseUrl(baseUrl);
+        builder2.client(client);
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder2.addConverterFactory(converterFactory);
+        Object create = builder2.build().create(ApiService.class);
         return (ApiService) create;
     }
 
-    private static final C_2 build$lambda$3(Context $context, String $schoolKey, q_2 chain) {
+    private static final Response build$lambda$3(Context $context, String $schoolKey, Interceptor.Chain chain) throws IOException {
         // The token is read on every request, so a changed token applies without rebuilding a
         // cached service.
-        String token = d.M($context, $schoolKey);
-        A1.i request;
+        String token = AppUtils.loadApiToken($context, $schoolKey);
+        Request request;
         // With no usable token, the original request goes on unchanged.
-        if (token != null && !m_2.r0(token)) {
-            A1.a_2 requestBuilder = ((f_2) chain).e.e();
+        if (token != null && !StringsKt.isBlank(token)) {
+            Request.Builder requestBuilder = chain.request().newBuilder();
             String value = "Bearer ".concat(token);
-            ((x_2) requestBuilder.e).i("Authorization", value);
-            request = requestBuilder.a();
+            requestBuilder.header("Authorization", value);
+            request = requestBuilder.build();
         } else {
-            request = ((f_2) chain).e;
+            request = chain.request();
         }
-        return ((f_2) chain).b(request);
+        return chain.proceed(request);
     }
 
-    private static final C_2 build$lambda$4(q_2 chain) {
-        f_2 realChain = (f_2) chain;
-        return realChain.b(realChain.e);
+    private static final Response build$lambda$4(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        return realChain.proceed(realChain.request());
     }
 
     /**
      * Proceeds with the chain's request unmodified.
      */
-    public static C_2 intercept(f_2 chain) {
+    public static Response intercept(Interceptor.Chain chain) throws IOException {
         return build$lambda$4(chain);
     }
 }

@@ -1,13 +1,13 @@
 package com.lorvazo.teacherapp.api;
 
-import i2.C_2;
-import i2.r_2;
+import java.io.IOException;
+import okhttp3.Interceptor;
 
-import n2.f_2;
+import okhttp3.Response;
 
-public final class AuthInterceptor implements r_2 {
+public final class AuthInterceptor implements Interceptor {
     @Override
-    public final C_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         return ApiClient.intercept(chain);
     }
 }

@@ -1,35 +1,35 @@
 package com.lorvazo.teacherapp.api;
 
-import H0.i;
+import retrofit2.Retrofit;
 
-import S1.a_2;
+import kotlin.jvm.functions.Function0;
 
-import T1.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import i2.v_2;
-import i2.w_2;
+import okhttp3.OkHttpClient;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import t1.k_2;
+import com.google.gson.Gson;
 
-final class DirectoryApiClient$service$2 extends j_2 implements a_2 {
+import retrofit2.converter.gson.GsonConverterFactory;
+
+final class DirectoryApiClient$service$2 extends Lambda<DirectoryApiService> implements Function0<DirectoryApiService> {
     public static final DirectoryApiClient$service$2 INSTANCE = new DirectoryApiClient$service$2();
 
     @Override
     public final DirectoryApiService invoke() {
-        i builder = new i(16);
-        builder.e("https://directory.example/api/directory/v1/");
-        v_2 clientBuilder = new v_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("teacherapp.directory_url", "https://directory.example/api/directory/v1/"));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.r = j2.b_2.b(10L, timeUnit);
-        clientBuilder.s = j2.b_2.b(10L, timeUnit);
-        builder.j = new w_2(clientBuilder);
-        k_2 gson = new k_2();
-        z2.a_2 converterFactory = new z2.a_2(gson);
-        ((ArrayList) builder.l).add(converterFactory);
-        return (DirectoryApiService) builder.g().b(DirectoryApiService.class);
+        clientBuilder.connectTimeout(10L, timeUnit);
+        clientBuilder.readTimeout(10L, timeUnit);
+        builder.client(clientBuilder.build());
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        return (DirectoryApiService) builder.build().create(DirectoryApiService.class);
     }
 
     public DirectoryApiClient$service$2() {

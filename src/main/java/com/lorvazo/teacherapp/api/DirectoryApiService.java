@@ -1,14 +1,14 @@
 package com.lorvazo.teacherapp.api;
 
-import A2.f_2;
-import A2.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import y2.d;
+import retrofit2.Call;
 
 public interface DirectoryApiService {
     /**
      * Sends code to resolve.php under the parameter name "code".
      */
-    @f_2("resolve.php")
-    d<DirectoryResolveResponse> resolve(@t_2("code") String code);
+    @GET("resolve.php")
+    Call<DirectoryResolveResponse> resolve(@Query("code") String code);
 }

@@ -4,11 +4,11 @@ import helpers.HashCombiner;
 
 import T1.i;
 
-import Z1.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One class assignment for a teacher. equals and hashCode cover all six fields, so two entries
@@ -16,22 +16,22 @@ import u1.b_2;
  */
 public final class AssignedClass {
 
-    @b_2("class")
+    @SerializedName("class")
     private String className;
 
-    @b_2("section")
+    @SerializedName("section")
     private String section;
 
-    @b_2("subjects")
+    @SerializedName("subjects")
     private List<String> subjects;
 
-    @b_2("campus")
+    @SerializedName("campus")
     private String campus;
 
-    @b_2("session")
+    @SerializedName("session")
     private String session;
 
-    @b_2("homeroom")
+    @SerializedName("homeroom")
     private boolean homeroom;
 
     public final String getClassName() {
@@ -42,7 +42,7 @@ public final class AssignedClass {
         return this.section;
     }
 
-    public final List getSubjects() {
+    public final List<String> getSubjects() {
         return this.subjects;
     }
 
@@ -59,7 +59,7 @@ public final class AssignedClass {
         // Example: class "7", section "B" and campus "North" give "7 - B (North)". With no campus,
         // the result is "7 - B".
         String campus = this.campus;
-        if (campus == null || m_2.r0(campus)) {
+        if (campus == null || StringsKt.isBlank(campus)) {
             return this.className + " - " + this.section;
         }
         return this.className + " - " + this.section + " (" + this.campus + ")";

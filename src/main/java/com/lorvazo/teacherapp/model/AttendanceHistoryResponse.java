@@ -6,7 +6,7 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is final. Getters expose only ok and records, while summary and error are reachable
@@ -14,16 +14,16 @@ import u1.b_2;
  */
 public final class AttendanceHistoryResponse {
 
-    @b_2("ok")
+    @SerializedName("ok")
     private final boolean ok;
 
-    @b_2("summary")
+    @SerializedName("summary")
     private final AttendanceSummary summary;
 
-    @b_2("records")
+    @SerializedName("records")
     private final List<AttendanceRecord> records;
 
-    @b_2("error")
+    @SerializedName("error")
     private final String error;
 
     // Builds a successful response without an error.
@@ -35,6 +35,10 @@ public final class AttendanceHistoryResponse {
     }
 
     public final boolean getOk() {
+        return this.ok;
+    }
+
+    public final boolean isOk() {
         return this.ok;
     }
 

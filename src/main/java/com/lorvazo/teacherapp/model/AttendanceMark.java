@@ -2,14 +2,14 @@ package com.lorvazo.teacherapp.model;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AttendanceMark {
 
-    @b_2("rfid")
+    @SerializedName("rfid")
     private final String rfid;
 
-    @b_2("status")
+    @SerializedName("status")
     private final String status;
 
     /**

@@ -4,7 +4,7 @@ import helpers.HashCombiner;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields are strings with no defaults. The getters return them exactly as stored, null
@@ -12,16 +12,16 @@ import u1.b_2;
  */
 public final class AttendanceRecord {
 
-    @b_2("att_date")
+    @SerializedName("att_date")
     private String date;
 
-    @b_2("att_type")
+    @SerializedName("att_type")
     private String type;
 
-    @b_2("in_time")
+    @SerializedName("in_time")
     private String inTime;
 
-    @b_2("exit_time")
+    @SerializedName("exit_time")
     private String exitTime;
 
     public final String getDate() {

@@ -6,7 +6,7 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals and hashCode cover all five fields, including date, alreadyMarked and error, which have
@@ -14,26 +14,30 @@ import u1.b_2;
  */
 public final class AttendanceRosterResponse {
 
-    @b_2("ok")
+    @SerializedName("ok")
     private boolean ok;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("already_marked")
+    @SerializedName("already_marked")
     private boolean alreadyMarked;
 
-    @b_2("roster")
+    @SerializedName("roster")
     private List<AttendanceRosterRow> roster;
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
     public final boolean getOk() {
         return this.ok;
     }
 
-    public final List getRoster() {
+    public final boolean isOk() {
+        return this.ok;
+    }
+
+    public final List<AttendanceRosterRow> getRoster() {
         return this.roster;
     }
 

@@ -4,26 +4,26 @@ import helpers.HashCombiner;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return each field as stored, with no substitution for null values.
  */
 public final class AttendanceRosterRow {
 
-    @b_2("rfid")
+    @SerializedName("rfid")
     private String rfid;
 
-    @b_2("admno")
+    @SerializedName("admno")
     private String admissionNo;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("father_name")
+    @SerializedName("father_name")
     private String fatherName;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getAdmissionNo() {

@@ -7,23 +7,23 @@ import T1.i;
 import java.util.ArrayList;
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AttendanceSaveRequest {
 
-    @b_2("class")
+    @SerializedName("class")
     private final String className;
 
-    @b_2("section")
+    @SerializedName("section")
     private final String section;
 
-    @b_2("campus")
+    @SerializedName("campus")
     private final String campus;
 
-    @b_2("date")
+    @SerializedName("date")
     private final String date;
 
-    @b_2("marks")
+    @SerializedName("marks")
     private final List<AttendanceMark> marks;
 
     /**

@@ -2,23 +2,23 @@ package com.lorvazo.teacherapp.model;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals compares all four fields, including marked and alreadyMarked, which have no getters here.
  */
 public final class AttendanceSaveResponse {
 
-    @b_2("ok")
+    @SerializedName("ok")
     private boolean ok;
 
-    @b_2("marked")
+    @SerializedName("marked")
     private int marked;
 
-    @b_2("already_marked")
+    @SerializedName("already_marked")
     private boolean alreadyMarked;
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
     public final String getError() {

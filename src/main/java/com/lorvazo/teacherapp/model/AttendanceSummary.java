@@ -1,22 +1,22 @@
 package com.lorvazo.teacherapp.model;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * total is stored as its own field and is never checked against present + absent + leave.
  */
 public final class AttendanceSummary {
 
-    @b_2("P")
+    @SerializedName("P")
     private int present;
 
-    @b_2("A")
+    @SerializedName("A")
     private int absent;
 
-    @b_2("L")
+    @SerializedName("L")
     private int leave;
 
-    @b_2("total")
+    @SerializedName("total")
     private int total;
 
     @Override

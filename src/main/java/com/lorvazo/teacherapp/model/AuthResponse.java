@@ -6,7 +6,7 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals and hashCode include token and expiresAt, so two responses for the same teacher with
@@ -14,22 +14,22 @@ import u1.b_2;
  */
 public final class AuthResponse {
 
-    @b_2("ok")
+    @SerializedName("ok")
     private boolean ok;
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("expires_at")
+    @SerializedName("expires_at")
     private String expiresAt;
 
-    @b_2("teacher")
+    @SerializedName("teacher")
     private TeacherInfo teacher;
 
-    @b_2("assigned_classes")
+    @SerializedName("assigned_classes")
     private List<AssignedClass> assignedClasses;
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
     public final List getAssignedClasses() {

@@ -4,14 +4,14 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BulkAttendance {
 
-    @b_2("summary")
+    @SerializedName("summary")
     private AttendanceSummary summary;
 
-    @b_2("records")
+    @SerializedName("records")
     private List<AttendanceRecord> records;
 
     public final List getRecords() {

@@ -6,27 +6,27 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * currentBalance is kept as a String, so this class does no numeric parsing or rounding of it.
  */
 public final class BulkFee {
 
-    @b_2("current_balance")
+    @SerializedName("current_balance")
     private String currentBalance;
 
-    @b_2("last_status")
+    @SerializedName("last_status")
     private String lastStatus;
 
-    @b_2("history")
+    @SerializedName("history")
     private List<FeeRecord> history;
 
     public final String getCurrentBalance() {
         return this.currentBalance;
     }
 
-    public final List getHistory() {
+    public final List<FeeRecord> getHistory() {
         return this.history;
     }
 

@@ -4,7 +4,7 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns the fields after construction; there are getters only, no setters
@@ -12,31 +12,31 @@ import u1.b_2;
  */
 public final class BulkStudentDetail {
 
-    @b_2("admission_no")
+    @SerializedName("admission_no")
     private String admissionNo;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("father_name")
+    @SerializedName("father_name")
     private String fatherName;
 
-    @b_2("class")
+    @SerializedName("class")
     private String className;
 
-    @b_2("section")
+    @SerializedName("section")
     private String section;
 
-    @b_2("campus")
+    @SerializedName("campus")
     private String campus;
 
-    @b_2("fee")
+    @SerializedName("fee")
     private BulkFee fee;
 
-    @b_2("attendance")
+    @SerializedName("attendance")
     private BulkAttendance attendance;
 
-    @b_2("results")
+    @SerializedName("results")
     private List<ExamResult> results;
 
     public final String getAdmissionNo() {

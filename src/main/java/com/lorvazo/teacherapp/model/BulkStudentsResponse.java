@@ -4,20 +4,24 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BulkStudentsResponse {
 
-    @b_2("ok")
+    @SerializedName("ok")
     private boolean ok;
 
-    @b_2("students")
+    @SerializedName("students")
     private List<BulkStudentDetail> students;
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
     public final boolean getOk() {
+        return this.ok;
+    }
+
+    public final boolean isOk() {
         return this.ok;
     }
 
@@ -25,7 +29,7 @@ public final class BulkStudentsResponse {
      * Returns the stored list itself as a raw List of BulkStudentDetail, so callers must cast
      * elements.
      */
-    public final List getStudents() {
+    public final List<BulkStudentDetail> getStudents() {
         return this.students;
     }
 

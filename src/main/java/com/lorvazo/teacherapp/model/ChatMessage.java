@@ -2,7 +2,7 @@ package com.lorvazo.teacherapp.model;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * senderType has no getter, but it still takes part in equals, hashCode and toString. Two messages
@@ -10,25 +10,25 @@ import u1.b_2;
  */
 public final class ChatMessage {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("sender_type")
+    @SerializedName("sender_type")
     private String senderType;
 
-    @b_2("sender_name")
+    @SerializedName("sender_name")
     private String senderName;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text;
 
-    @b_2("has_attachment")
+    @SerializedName("has_attachment")
     private boolean hasAttachment;
 
-    @b_2("at")
+    @SerializedName("at")
     private String at;
 
-    @b_2("mine")
+    @SerializedName("mine")
     private boolean mine;
 
     public final String getAt() {

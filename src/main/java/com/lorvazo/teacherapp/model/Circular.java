@@ -2,17 +2,17 @@ package com.lorvazo.teacherapp.model;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Circular {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("detail")
+    @SerializedName("detail")
     private String detail;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
     public final String getDate() {

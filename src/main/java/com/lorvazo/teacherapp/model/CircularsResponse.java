@@ -4,17 +4,17 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CircularsResponse {
 
-    @b_2("ok")
+    @SerializedName("ok")
     private boolean ok;
 
-    @b_2("circulars")
+    @SerializedName("circulars")
     private List<Circular> circulars;
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
     public final List getCirculars() {
@@ -22,6 +22,10 @@ public final class CircularsResponse {
     }
 
     public final boolean getOk() {
+        return this.ok;
+    }
+
+    public final boolean isOk() {
         return this.ok;
     }
 

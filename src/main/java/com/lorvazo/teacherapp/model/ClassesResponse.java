@@ -4,30 +4,34 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * teacher has no getter in this class, yet it takes part in equals, hashCode and toString.
  */
 public final class ClassesResponse {
 
-    @b_2("ok")
+    @SerializedName("ok")
     private boolean ok;
 
-    @b_2("teacher")
+    @SerializedName("teacher")
     private TeacherInfo teacher;
 
-    @b_2("classes")
+    @SerializedName("classes")
     private List<AssignedClass> classes;
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
-    public final List getClasses() {
+    public final List<AssignedClass> getClasses() {
         return this.classes;
     }
 
     public final boolean getOk() {
+        return this.ok;
+    }
+
+    public final boolean isOk() {
         return this.ok;
     }
 

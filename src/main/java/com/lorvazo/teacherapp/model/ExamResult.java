@@ -2,7 +2,7 @@ package com.lorvazo.teacherapp.model;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Marks, totals and dates are kept as text exactly as received. Any arithmetic or ordering needs
@@ -10,31 +10,31 @@ import u1.b_2;
  */
 public final class ExamResult {
 
-    @b_2("st_term")
+    @SerializedName("st_term")
     private String term;
 
-    @b_2("st_class")
+    @SerializedName("st_class")
     private String className;
 
-    @b_2("ex_subject")
+    @SerializedName("ex_subject")
     private String subject;
 
-    @b_2("ex_omarks")
+    @SerializedName("ex_omarks")
     private String obtainedMarks;
 
-    @b_2("ex_totalm")
+    @SerializedName("ex_totalm")
     private String totalMarks;
 
-    @b_2("ex_date")
+    @SerializedName("ex_date")
     private String date;
 
-    @b_2("session_name")
+    @SerializedName("session_name")
     private String session;
 
-    @b_2("grade")
+    @SerializedName("grade")
     private String grade;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getClassName() {

@@ -2,33 +2,33 @@ package com.lorvazo.teacherapp.model;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FeeDefaulter {
 
-    @b_2("admno")
+    @SerializedName("admno")
     private String admissionNo;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("father_name")
+    @SerializedName("father_name")
     private String fatherName;
 
-    @b_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
     /**
      * Balance is a whole number here, while FeeRecord keeps its balance as text. Moving a value
      * between them needs parsing.
      */
-    @b_2("balance")
+    @SerializedName("balance")
     private long balance;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("last_month")
+    @SerializedName("last_month")
     private String lastMonth;
 
     public final String getAdmissionNo() {

@@ -4,24 +4,24 @@ import T1.i;
 
 import java.util.List;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FeeDefaultersResponse {
 
-    @b_2("ok")
+    @SerializedName("ok")
     private boolean ok;
 
-    @b_2("defaulters")
+    @SerializedName("defaulters")
     private List<FeeDefaulter> defaulters;
 
     /**
      * totalDue is received apart from the list. Nothing here recomputes it or checks it against
      * the sum of the defaulters' balances.
      */
-    @b_2("total_due")
+    @SerializedName("total_due")
     private long totalDue;
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
     public final List getDefaulters() {

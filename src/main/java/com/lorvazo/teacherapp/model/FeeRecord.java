@@ -2,7 +2,7 @@ package com.lorvazo.teacherapp.model;
 
 import T1.i;
 
-import u1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All nine fields, amounts included, are strings as received. totalFee, balance and feePaid need
@@ -11,31 +11,31 @@ import u1.b_2;
  */
 public final class FeeRecord {
 
-    @b_2("fee_month")
+    @SerializedName("fee_month")
     private String month;
 
-    @b_2("fee_year")
+    @SerializedName("fee_year")
     private String year;
 
-    @b_2("st_date")
+    @SerializedName("st_date")
     private String date;
 
-    @b_2("st_ldate")
+    @SerializedName("st_ldate")
     private String dueDate;
 
-    @b_2("ttlfee")
+    @SerializedName("ttlfee")
     private String totalFee;
 
-    @b_2("fee_bal")
+    @SerializedName("fee_bal")
     private String balance;
 
-    @b_2("fee_rec")
+    @SerializedName("fee_rec")
     private String feePaid;
 
-    @b_2("f_status")
+    @SerializedName("f_status")
     private String status;
 
-    @b_2("challanno")
+    @SerializedName("challanno")
     private String challanNo;
 
     public final String getBalance() {

@@ -1,10 +1,10 @@
 package com.lorvazo.teacherapp.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fee summary from the server; each field maps to the JSON key in its annotation.

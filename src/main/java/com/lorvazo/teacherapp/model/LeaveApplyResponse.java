@@ -1,8 +1,8 @@
 package com.lorvazo.teacherapp.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a leave application. There is no constructor and no setter, so the fields get their

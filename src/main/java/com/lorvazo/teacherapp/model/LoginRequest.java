@@ -1,8 +1,8 @@
 package com.lorvazo.teacherapp.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login body, sent under the keys username and password.

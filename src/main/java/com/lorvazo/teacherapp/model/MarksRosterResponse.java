@@ -1,10 +1,10 @@
 package com.lorvazo.teacherapp.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Roster used for entering marks. existingCount has no getter, so outside this class it appears
@@ -25,6 +25,10 @@ public final class MarksRosterResponse {
     private List<MarksRosterRow> roster;
 
     public final boolean getOk() {
+        return this.ok;
+    }
+
+    public final boolean isOk() {
         return this.ok;
     }
 

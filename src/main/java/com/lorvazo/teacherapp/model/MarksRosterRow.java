@@ -1,8 +1,8 @@
 package com.lorvazo.teacherapp.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One student row of a roster. The JSON key admno maps to admissionNo. obtained and total arrive

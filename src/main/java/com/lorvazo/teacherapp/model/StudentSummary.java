@@ -1,6 +1,7 @@
 package com.lorvazo.teacherapp.model;
 
-import H1.j_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -62,7 +63,7 @@ public final class StudentSummary {
      */
     public final String getSubtitle() {
         // class and section joined by " - ", then the admission number
-        return j_2.w0(H1.i.V(new String[]{this.className, this.section}), " - ", null, null, null, 62) + " • " + this.admissionNo;
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{this.className, this.section}), " - ", "", "", -1, "...", null) + " • " + this.admissionNo;
     }
 
     @Override

@@ -21,6 +21,10 @@ public final class TermsResponse {
         return this.ok;
     }
 
+    public final boolean isOk() {
+        return this.ok;
+    }
+
     public final List<String> getTerms() {
         return this.terms;
     }

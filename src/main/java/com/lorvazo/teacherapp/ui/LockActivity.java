@@ -2,7 +2,9 @@ package com.lorvazo.teacherapp.ui;
 
 import app.biometric.BiometricLockHelper;
 
-import app.sync2.ApiCallbackHandler;
+import app.sync2.LockScreenBinding;
+import app.database.DeferredFactory;
+import app.teacher.ui.ResultHandler;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,7 +21,7 @@ import kotlin.Unit;
 
 public final class LockActivity extends AppCompatActivity {
    public boolean dialogShown;
-   public ApiCallbackHandler binding;
+   public LockScreenBinding binding;
 
    public final void showLockDialog() {
       // Both onResume and the secondary button call this. The flag stops a second prompt from
@@ -27,17 +29,9 @@ public final class LockActivity extends AppCompatActivity {
       if (!this.dialogShown) {
          this.dialogShown = true;
          String title = this.getString(2131820584);
-         // Success closes the lock screen. Failure shows the message for Toast.LENGTH_LONG, clears
-         // the flag and prompts again, so the prompt repeats until it succeeds.
-         BiometricLockHelper.authenticate(this, title, () -> {
-            this.finish();
-            return Unit.INSTANCE;
-         }, message -> {
-            Toast.makeText(this, message, 1).show();
-            this.dialogShown = false;
-            this.showLockDialog();
-            return Unit.INSTANCE;
-         });
+         // Success records the unlock time and closes the lock screen. Failure clears the flag and
+         // shows the message on the screen; the secondary button prompts again.
+         BiometricLockHelper.authenticate(this, title, new DeferredFactory(3, this), new ResultHandler(0, this));
       }
    }
 
@@ -56,7 +50,7 @@ public final class LockActivity extends AppCompatActivity {
             TextView messageView = (TextView)ViewBindings.findChildViewById(root, 2131296824);
             if (messageView != null) {
                LinearLayout layout = (LinearLayout)root;
-               this.binding = new ApiCallbackHandler(layout, primary, secondary, messageView);
+               this.binding = new LockScreenBinding(layout, primary, secondary, messageView);
                this.setContentView(layout);
                ((Button)this.binding.primary).setOnClickListener(it -> this.finish());
                ((Button)this.binding.secondary).setOnClickListener(it -> this.showLockDialog());

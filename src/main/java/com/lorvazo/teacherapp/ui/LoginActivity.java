@@ -60,7 +60,7 @@ public final class LoginActivity extends AppCompatActivity {
                      String savedCode = this.getSharedPreferences("teacher_app_prefs", 0).getString("school_code", null);
                      String schoolCode = savedCode == null ? "" : savedCode;
                      ((TextInputEditText)this.binding.schoolCodeInput).setText(schoolCode);
-                     ((MaterialButton)this.binding.loginButton).setOnClickListener(it -> this.setLoading(true));
+                     ((MaterialButton)this.binding.loginButton).setOnClickListener(new app.teacher.ui.ClickHandler(0, this));
                      return;
                   }
                }

@@ -19,38 +19,36 @@ import app.teacher.ui.ToastLambda;
 import app.biometric.AssignedClassStore;
 import app.biometric.BiometricLockHelper;
 
-import app.sync2.AttendanceItemBinding;
+import com.lorvazo.teacherapp.databinding.AttendanceItemBinding;
 import app.sync2.SyncCallback;
-import common.WorkSpecData;
+import androidx.work.Constraints;
 
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import text.StringsKt2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import storage.DatabaseHolder;
+import common.CompanionObject;
 
-import database.AppDatabase;
+import app.cache.CacheDatabase;
 
 import app.tasks.TaskRunnable;
 
 import app.teacher.util.AppUtils;
-import app.teacher.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import logging.ApiLogger;
+import kotlin.io.CloseableKt;
 
-import work.PeriodicRequest;
-import work.PeriodicRequestBuilder;
-import work.WorkConstraints;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.ExistingPeriodicWorkPolicy;
 
-import http.Call;
+import retrofit2.Call;
 
-import workmanager.WorkManagerInstance;
-
-import builders.WorkRequestBuilder;
+import androidx.work.WorkManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,11 +69,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -85,7 +82,7 @@ import com.lorvazo.teacherapp.offline.PrefetchWorker;
 import com.lorvazo.teacherapp.offline.SchoolWideSyncWorker;
 import com.lorvazo.teacherapp.offline.SyncWorker;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -98,7 +95,7 @@ import java.util.concurrent.TimeUnit;
  * periodic background jobs and watches connectivity. It is guarded by the biometric lock in
  * onStart and onStop.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int $stable;
     public AttendanceItemBinding binding;
     /**
@@ -113,13 +110,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     public MainActivity() {
-        K_2 contract = new K_2(3);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         ActivityCallbacks callback = new ActivityCallbacks(0);
-        String key = "activity_rq#" + mNextLocalRequestCode.getAndIncrement();
         // The launcher is registered in the constructor because the activity result registry only
         // accepts a registration before the lifecycle owner reaches STARTED. Each key gets a fresh
         // request code, so keys never collide.
-        this.launcher = mActivityResultRegistry.register(key, this, contract, callback);
+        this.launcher = registerForActivityResult(contract, callback);
     }
 
     /**
@@ -134,7 +130,7 @@ public final class MainActivity extends BaseActivity {
         List classes = AssignedClassStore.classes;
         AssignedClassStore.classes = EmptyList.INSTANCE;
         AssignedClassStore.selectedClass = null;
-        AssignedClassStore.selectedSubject = null;
+        AssignedClassStore.previousClass = null;
         Intent intent = new Intent((Context) mainActivity, (Class<?>) LoginActivity.class);
         intent.setFlags(268468224);
         mainActivity.startActivity(intent);
@@ -179,14 +175,13 @@ public final class MainActivity extends BaseActivity {
     public final void pushFragment(final Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.e(2131296502, fragment, null, 2);
-        if (!backStackRecord.h) {
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.replace(2131296502, fragment);
+        if (!backStackRecord.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        backStackRecord.g = true;
-        backStackRecord.i = null;
-        backStackRecord.d(false);
+        backStackRecord.addToBackStack(null);
+        backStackRecord.commit();
     }
 
     /**
@@ -212,11 +207,11 @@ public final class MainActivity extends BaseActivity {
     // Clears the back stack, then shows the fragment without adding it to the back stack
     public final void showRootFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.x(new N_2(fragmentManager, -1), false);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentManager fragmentManager2 = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager2);
-        backStackRecord.e(2131296502, fragment, null, 2);
-        backStackRecord.d(false);
+        FragmentTransaction backStackRecord = fragmentManager2.beginTransaction();
+        backStackRecord.replace(2131296502, fragment);
+        backStackRecord.commit();
     }
 
     /**
@@ -226,8 +221,7 @@ public final class MainActivity extends BaseActivity {
     public final void updateOfflineBanner() {
         boolean isOnline = true;
         int visible = 0;
-        ApiLogger logger = PendingMutationSync.logger;
-        DatabaseHolder databaseHolder = AppDatabase.lock;
+        CompanionObject databaseHolder = CacheDatabase.lock;
         Context appContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         SQLiteOpenHelper database = databaseHolder.getInstance(appContext);
@@ -265,10 +259,10 @@ public final class MainActivity extends BaseActivity {
             try {
                 throw e;
             } finally {
-                ViewBindings.closeFinally(cursorPending, e);
+                CloseableKt.closeFinally(cursorPending, e);
             }
         }
-        ViewBindings.closeFinally(cursorPending, null);
+        CloseableKt.closeFinally(cursorPending, null);
 
         Context appContext2 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext2, "getApplicationContext(...)");
@@ -300,10 +294,10 @@ public final class MainActivity extends BaseActivity {
             try {
                 throw e;
             } finally {
-                ViewBindings.closeFinally(cursorFailed, e);
+                CloseableKt.closeFinally(cursorFailed, e);
             }
         }
-        ViewBindings.closeFinally(cursorFailed, null);
+        CloseableKt.closeFinally(cursorFailed, null);
 
         // With no ConnectivityManager the device counts as online. With no active network, or no
         // capabilities for it, the device counts as offline.
@@ -384,7 +378,7 @@ public final class MainActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((MaterialToolbar) attendanceItemBinding.toolbar).m(2131623937);
+                        ((MaterialToolbar) attendanceItemBinding.toolbar).inflateMenu(2131623937);
 
                         AttendanceItemBinding attendanceItemBinding2 = this.binding;
                         if (attendanceItemBinding2 == null) {
@@ -424,37 +418,37 @@ public final class MainActivity extends BaseActivity {
                         showRootFragment(createFragment(this.selectedItemId));
 
                         // Periodic background jobs as a fallback for syncing and prefetching
-                        Set syncTriggers = CollectionsKt2.toSet(new LinkedHashSet<>());
+                        Set syncTriggers = CollectionsKt.toSet(new LinkedHashSet<>());
                         // Each job is enqueued under a fixed unique name, so repeated onCreate
                         // calls address the same job and do not start a new one. Keep the names
                         // stable.
-                        WorkConstraints workConstraints = new WorkConstraints(2, false, false, false, false, -1L, -1L, syncTriggers);
+                        Constraints workConstraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, syncTriggers);
                         // Three periodic jobs are scheduled: outbox sync every 15 minutes,
                         // prefetch every 2 hours, and school-wide sync every 24 hours.
-                        WorkRequestBuilder workInstance = new PeriodicRequestBuilder(SyncWorker.class, 15L, TimeUnit.MINUTES);
-                        ((WorkSpecData) workInstance.workSpec).constraints = workConstraints;
-                        PeriodicRequest syncRequest = (PeriodicRequest) workInstance.build();
-                        WorkManagerInstance.getInstance(getApplicationContext()).enqueueUniquePeriodic("outbox_sync_backstop", syncRequest);
+                        PeriodicWorkRequest.Builder workInstance = new PeriodicWorkRequest.Builder(SyncWorker.class, 15L, TimeUnit.MINUTES);
+                        workInstance.setConstraints(workConstraints);
+                        PeriodicWorkRequest syncRequest = workInstance.build();
+                        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("outbox_sync_backstop", ExistingPeriodicWorkPolicy.KEEP, syncRequest);
 
-                        Set periodicTriggers = CollectionsKt2.toSet(new LinkedHashSet<>());
-                        WorkConstraints periodicConstraints = new WorkConstraints(2, false, false, false, false, -1L, -1L, periodicTriggers);
-                        WorkRequestBuilder periodicWorkInstance = new PeriodicRequestBuilder(PrefetchWorker.class, 2L, TimeUnit.HOURS);
-                        ((WorkSpecData) periodicWorkInstance.workSpec).constraints = periodicConstraints;
-                        PeriodicRequest periodicRequest = (PeriodicRequest) periodicWorkInstance.build();
-                        WorkManagerInstance.getInstance(getApplicationContext()).enqueueUniquePeriodic("prefetch_sync_backstop", periodicRequest);
+                        Set periodicTriggers = CollectionsKt.toSet(new LinkedHashSet<>());
+                        Constraints periodicConstraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, periodicTriggers);
+                        PeriodicWorkRequest.Builder periodicWorkInstance = new PeriodicWorkRequest.Builder(PrefetchWorker.class, 2L, TimeUnit.HOURS);
+                        periodicWorkInstance.setConstraints(periodicConstraints);
+                        PeriodicWorkRequest periodicRequest = periodicWorkInstance.build();
+                        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("prefetch_sync_backstop", ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
 
-                        Set schoolWideTriggers = CollectionsKt2.toSet(new LinkedHashSet<>());
-                        WorkConstraints schoolWideConstraints = new WorkConstraints(2, false, false, false, false, -1L, -1L, schoolWideTriggers);
-                        WorkRequestBuilder schoolWideWorkInstance = new PeriodicRequestBuilder(SchoolWideSyncWorker.class, 24L, TimeUnit.HOURS);
-                        ((WorkSpecData) schoolWideWorkInstance.workSpec).constraints = schoolWideConstraints;
-                        PeriodicRequest schoolWideRequest = (PeriodicRequest) schoolWideWorkInstance.build();
-                        WorkManagerInstance.getInstance(getApplicationContext()).enqueueUniquePeriodic("school_wide_sync_backstop", schoolWideRequest);
+                        Set schoolWideTriggers = CollectionsKt.toSet(new LinkedHashSet<>());
+                        Constraints schoolWideConstraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, schoolWideTriggers);
+                        PeriodicWorkRequest.Builder schoolWideWorkInstance = new PeriodicWorkRequest.Builder(SchoolWideSyncWorker.class, 24L, TimeUnit.HOURS);
+                        schoolWideWorkInstance.setConstraints(schoolWideConstraints);
+                        PeriodicWorkRequest schoolWideRequest = schoolWideWorkInstance.build();
+                        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("school_wide_sync_backstop", ExistingPeriodicWorkPolicy.KEEP, schoolWideRequest);
 
                         ActivityActionLambda networkCallback = new ActivityActionLambda(this, 2);
 
                         // Register the app-wide network callback only once
-                        if (!AppUtils.networkCallbackRegistered) {
-                            AppUtils.networkCallbackRegistered = true;
+                        if (!AppUtils.active) {
+                            AppUtils.active = true;
                             Context networkContext = getApplicationContext();
                             Object connectivityService = networkContext.getSystemService("connectivity");
                             final ConnectivityManager networkCallbackConnectivityManager = connectivityService instanceof ConnectivityManager ? (ConnectivityManager) connectivityService : null;
@@ -484,7 +478,7 @@ public final class MainActivity extends BaseActivity {
                         }
                         if (isOnline) {
                             ActivityActionLambda callback = new ActivityActionLambda(this, 3);
-                            DataSync.syncWithCallback(2, callback, this);
+                            DataSync.INSTANCE.syncIfDue(this, false, callback);
                         }
                         return;
                     }

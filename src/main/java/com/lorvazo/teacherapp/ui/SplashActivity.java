@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Launch screen. It shows its layout, then hands off after a fixed delay.
  */
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int $stable;
 
     static {

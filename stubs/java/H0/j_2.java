@@ -1,0 +1,8 @@
+// Stand-in for androidx.work.impl.model.WorkGenerationalId (R8-renamed H0.j_2).
+package H0;
+
+public class j_2 {
+
+    public j_2(String workSpecId, int generation) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.activity.ComponentActivity as R8 left it (k_2; t = activityResultRegistry).
+package androidx.activity;
+
+public class k_2 {
+    public Object t;
+
+    public void invalidateOptionsMenu() {
+    }
+}

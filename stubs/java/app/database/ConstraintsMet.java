@@ -1,0 +1,6 @@
+// Stand-in for androidx.work.impl.constraints.ConstraintsState.ConstraintsMet.
+package app.database;
+
+public class ConstraintsMet extends ConstraintState {
+    public static final ConstraintsMet INSTANCE = new ConstraintsMet();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.work.impl.constraints.ConstraintsState.
+package app.database;
+
+public class ConstraintsState {
+}
