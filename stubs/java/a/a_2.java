@@ -30,4 +30,9 @@ public class a_2 {
     public static int j(android.content.Context context, String permission) {
         return 0;
     }
+
+    // kotlin.ResultKt.createFailure (runCatching; g2: ActivityActionLambda).
+    public static Object t(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -4,4 +4,8 @@ package a2;
 public class e_2 implements d {
     public void k(Object result) {
     }
+
+    // invokeOnCancellation(segment, index) (g6: c2/s_2).
+    public void a(f2.u_2 segment, int index) {
+    }
 }

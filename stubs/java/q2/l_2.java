@@ -24,4 +24,9 @@ public final class l_2 {
     public static View l(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    // DefaultEmojiCompatConfig.create(Context), reached only from library copies (MultiTaskRunnable case 1).
+    public static androidx.emoji2.text.g_2 g(android.content.Context context) {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package app.biometric;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import T1.i;
 
@@ -12,7 +12,7 @@ public abstract class AssignedClassStore {
     /**
      * Static, so one list and one selection are shared process-wide until the process ends.
      */
-    public static List classes = EmptyList.INSTANCE;
+    public static List<AssignedClass> classes = CollectionsKt.emptyList();
     public static AssignedClass previousClass;
     public static AssignedClass selectedClass;
 

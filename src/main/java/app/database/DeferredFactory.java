@@ -56,7 +56,7 @@ public final class DeferredFactory extends Lambda<Object> implements Function0<O
                 // state.
                 return new ConstraintState[((Flow[]) obj).length];
             case 1:
-                AttendanceFragment.updateCounts((AttendanceFragment) obj);
+                ((AttendanceFragment) obj).updateCounts();
                 return Unit.INSTANCE;
             case 2:
                 FeeDefaultersFragment fragment = (FeeDefaultersFragment) obj;

@@ -24,6 +24,9 @@ import com.lorvazo.teacherapp.api.ApiErrors;
 import com.lorvazo.teacherapp.model.AttendanceRosterResponse;
 import com.lorvazo.teacherapp.model.FeeDefaultersResponse;
 import com.lorvazo.teacherapp.model.MarksRosterResponse;
+import com.lorvazo.teacherapp.model.ResultsResponse;
+import app.teacher.databinding.ResultSearchBinding;
+import app.teacher.ui.ResultSearchFragment;
 
 import java.util.List;
 
@@ -35,7 +38,7 @@ import retrofit2.Response;
  * A list screen's load callback: a good answer is cached under key and shown; a refused one
  * (other than 401) or a failed call shows the cached copy with an offline toast, else the error.
  * kind 3: attendance roster of AttendanceFragment; kind 4: fee defaulters of FeeDefaultersFragment;
- * kind 5: marks roster of MarksFragment.
+ * kind 5: marks roster of MarksFragment; kind 6: exam results of ResultSearchFragment (g4).
  */
 public final class ApiCallbackHandler<T> implements Callback<T> {
     public final Context appContext;
@@ -77,6 +80,8 @@ public final class ApiCallbackHandler<T> implements Callback<T> {
                 return ((AttendanceRosterResponse) body).getOk();
             case 5:
                 return ((MarksRosterResponse) body).getOk();
+            case 6:
+                return ((ResultsResponse) body).getOk();
             default:
                 return ((FeeDefaultersResponse) body).getOk();
         }
@@ -88,6 +93,8 @@ public final class ApiCallbackHandler<T> implements Callback<T> {
                 return AttendanceRosterResponse.class;
             case 5:
                 return MarksRosterResponse.class;
+            case 6:
+                return ResultsResponse.class;
             default:
                 return FeeDefaultersResponse.class;
         }
@@ -155,6 +162,26 @@ public final class ApiCallbackHandler<T> implements Callback<T> {
                 }
                 return true;
             }
+            case 6: {
+                ResultSearchFragment fragment = (ResultSearchFragment) this.owner;
+                ResultSearchBinding binding = fragment.get_binding();
+                if (binding == null) {
+                    return false;
+                }
+                binding.loadingIndicator.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
+                List results = ((ResultsResponse) body).getResults();
+                fragment.getStudentsAdapter().updateItems(results);
+                binding.resultsPanel.setVisibility(View.VISIBLE);
+                binding.refreshLayout.setVisibility(View.VISIBLE);
+                if (results.isEmpty()) {
+                    binding.promptLayout.setVisibility(View.VISIBLE);
+                    binding.promptText.setText("No results yet.");
+                } else {
+                    binding.promptLayout.setVisibility(View.GONE);
+                }
+                return true;
+            }
             default: {
                 FeeDefaultersFragment fragment = (FeeDefaultersFragment) this.owner;
                 FragmentFeeDefaultersBinding binding = fragment.binding;
@@ -199,6 +226,18 @@ public final class ApiCallbackHandler<T> implements Callback<T> {
                 binding.loadingIndicator.setVisibility(View.GONE);
                 binding.swipeRefresh.setRefreshing(false);
                 fragment.showMessage(message);
+                return;
+            }
+            case 6: {
+                ResultSearchFragment fragment = (ResultSearchFragment) this.owner;
+                ResultSearchBinding binding = fragment.get_binding();
+                if (binding == null) {
+                    return;
+                }
+                binding.loadingIndicator.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
+                binding.promptLayout.setVisibility(View.VISIBLE);
+                binding.promptText.setText(message == null ? "Could not load results." : message);
                 return;
             }
             default: {

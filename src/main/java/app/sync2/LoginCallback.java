@@ -56,7 +56,7 @@ public final class LoginCallback implements Callback<AuthResponse> {
         String token = body == null ? null : body.getToken();
         if (!response.isSuccessful() || body == null || !body.getOk() || token == null || token.trim().isEmpty()) {
             this.activity.setLoading(false);
-            String message = body != null && body.getError() != null ? body.getError() : ApiErrors.INSTANCE.messageFrom(response);
+            String message = ApiErrors.INSTANCE.messageFrom(response);
             Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
             return;
         }

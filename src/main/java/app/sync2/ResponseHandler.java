@@ -57,7 +57,7 @@ import retrofit2.Response;
  * kind. Every method casts them to the types it expects, so calling a method on an instance built
  * for another use throws ClassCastException.
  */
-public final class ResponseHandler implements Callback, y_2 {
+public final class ResponseHandler<T> implements Callback<T>, y_2 {
     public final int kind;
     public Object primary;
     public Object secondary;

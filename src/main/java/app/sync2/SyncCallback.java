@@ -78,7 +78,7 @@ import retrofit2.Response;
  * MessageThreadsFragment owner. Pairing a kind with the wrong objects fails with
  * ClassCastException at the first cast.
  */
-public final class SyncCallback implements Callback, androidx.emoji2.text.o, j.a_2, y2.l_2 {
+public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.o, j.a_2, y2.l_2 {
    public final int kind;
    public Object state;
    public final Object owner;

@@ -595,7 +595,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
         // Posts only when the view has window focus, so the runnable runs after the current frame
         // rather than inline.
         if (focusView != null && focusView.hasWindowFocus()) {
-            focusView.post(new C.a_2(5, focusView));
+            focusView.post(new app.tasks.TaskRunnable(5, focusView));
         }
     }
 

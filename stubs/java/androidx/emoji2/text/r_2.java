@@ -5,8 +5,9 @@ import android.content.Context;
 
 public class r_2 {
     public Context a_3;
-    public common.CompanionObject c;
+    public Object c;
     public Object d;
+    public java.util.concurrent.ThreadPoolExecutor f; // mExecutor, added by g3 (MultiTaskRunnable)
     public work.ColorResolver h;
 
     public void b() {

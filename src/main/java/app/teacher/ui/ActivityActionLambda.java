@@ -22,7 +22,6 @@ import java.util.concurrent.ExecutorService;
 import app.biometric.BiometricLockHelper;
 import app.sync.DataSync;
 import app.sync.PendingMutationSync;
-import app.sync.SyncRunnable;
 import app.sync.BackgroundTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,19 +54,16 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 activity.getSharedPreferences("biometric_lock_prefs", 0).edit().putBoolean("enabled", true).apply();
                 // Both timestamps start at the same elapsed-realtime reading. That clock does not
                 // jump when the user changes the wall-clock time.
-                BiometricLockHelper.lastActiveTime = BiometricLockHelper.lastUnlockTime = SystemClock.elapsedRealtime();
-                int i2 = MainActivity.defaultFlag;
+                BiometricLockHelper.lastAuthTimestamp = BiometricLockHelper.lastUnlockTimestamp = SystemClock.elapsedRealtime();
                 activity.refreshMenuItems();
                 Toast.makeText(activity, R.string.biometric_enabled, 0).show();
                 return unit;
             case 1:
-                int i3 = MainActivity.defaultFlag;
                 activity.updateOfflineBanner();
                 return unit;
             case 2: {
                 // Starts two jobs on separate executors: flushing pending mutations and a DataSync
                 // request. Nothing here orders their completion.
-                t1.k_2 json = PendingMutationSync.json;
                 SyncLaunchLambda syncLaunchLambda = new SyncLaunchLambda(activity, 0);
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // The task gets the application context rather than the activity. The callback
@@ -77,11 +73,10 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 PendingMutationSync.executor.execute(backgroundTask);
                 ExecutorService executor = DataSync.executor;
                 // When done, the sync runs type 1, which refreshes the offline banner.
-                DataSync.requestSync(2, new ActivityActionLambda(activity, 1), activity);
+                DataSync.syncIfDue(activity, false, new ActivityActionLambda(activity, 1));
                 return unit;
             }
             case 3:
-                int i4 = MainActivity.defaultFlag;
                 activity.updateOfflineBanner();
                 return unit;
             case 4:
@@ -236,14 +231,13 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                     Intrinsics.checkNotNullParameter(activity, "context");
                     System.currentTimeMillis();
                     Context applicationContext = activity.getApplicationContext();
-                    DataSync.executor.execute(new SyncRunnable(1, onSyncDone, applicationContext));
+                    DataSync.executor.execute(new BackgroundTask(1, onSyncDone, applicationContext));
                 }
                 return unit;
             default:
                 // Mirrors type 0 but stores false. The lock timestamps are left as they were.
                 Intrinsics.checkNotNullParameter(activity, "c");
                 activity.getSharedPreferences("biometric_lock_prefs", 0).edit().putBoolean("enabled", false).apply();
-                int i7 = MainActivity.defaultFlag;
                 activity.refreshMenuItems();
                 Toast.makeText(activity, 2131820575, 0).show();
                 return unit;

@@ -1,6 +1,6 @@
 package app.teacher.ui;
 
-public final class ActivityCallbacks implements androidx.activity.result.b_2, p1.y_2, u0.n_2 {
+public final class ActivityCallbacks implements androidx.activity.result.ActivityResultCallback, p1.y_2, u0.n_2 {
     public final int mode;
 
     public ActivityCallbacks(int mode) {
@@ -8,7 +8,7 @@ public final class ActivityCallbacks implements androidx.activity.result.b_2, p1
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         // the result is ignored
     }
 

@@ -127,7 +127,7 @@ class AttendanceFragment : Fragment() {
 
         // Cache key for this class, campus and date.
         val cacheKey = "attendanceRoster:${assignedClass.className}|${assignedClass.section}|$campus|$date"
-        ApiClient.INSTANCE.get(requireContext()).attendanceRoster(assignedClass.className, assignedClass.section, campus, date)
+        ApiClient.get(requireContext()).attendanceRoster(assignedClass.className, assignedClass.section, campus, date)
             .enqueue(ApiCallbackHandler(requireContext().applicationContext, cacheKey, this, 3))
     }
 

@@ -25,24 +25,15 @@ import com.lorvazo.teacherapp.api.ApiClient;
 import com.lorvazo.teacherapp.model.AttendanceHistoryResponse;
 import com.lorvazo.teacherapp.model.FeeResponse;
 import com.lorvazo.teacherapp.model.StudentSummary;
-import com.lorvazo.teacherapp.model.StudentSearchResponse;
 
-import app.cache.CacheDatabase;
-import app.cache.CachedResponseEntity;
-import app.sync.ResponseCache;
-import app.teacher.util.AppUtils;
-import app.widget.DelegateHolder;
+import app.task.DelayedTask;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Looks up one student and shows either attendance or fee records. binding is non-null only
@@ -296,79 +287,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
     }
     String query = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding.searchInput).getText())).toString();
     if (query.length() > 0) {
-      searchStudents(query);
+      new DelayedTask(this, 5, query).run();
     }
-  }
-
-  /**
-   * Searches student_search.php?q= and lists the matches; without an answer from the server, the
-   * cached school-wide student list ("allStudents") is searched instead.
-   */
-  public final void searchStudents(final String query) {
-    AttendanceBinding2 binding = this.binding;
-    if (binding == null) {
-      return;
-    }
-    ((CircularProgressIndicator) binding.progressIndicator).setVisibility(View.VISIBLE);
-    final Context appContext = requireContext().getApplicationContext();
-    ApiClient.INSTANCE.get(requireContext()).searchStudents(query).enqueue(new Callback<StudentSearchResponse>() {
-      @Override
-      public void onResponse(Call<StudentSearchResponse> call, Response<StudentSearchResponse> response) {
-        StudentSearchResponse body = response.body();
-        if (response.isSuccessful() && body != null && body.getOk()) {
-          showSearchResults(body.getStudents());
-        } else {
-          showSearchResults(searchCachedStudents(appContext, query));
-        }
-      }
-
-      @Override
-      public void onFailure(Call<StudentSearchResponse> call, Throwable t) {
-        showSearchResults(searchCachedStudents(appContext, query));
-      }
-    });
-  }
-
-  /** The students of the cached "allStudents" list whose name, father's name or admission no. contains query. */
-  public static List<StudentSummary> searchCachedStudents(Context context, String query) {
-    List<StudentSummary> matches = new ArrayList<>();
-    try {
-      String cacheKey = ResponseCache.buildCacheKey(AppUtils.getSchoolBaseUrl(context), "allStudents");
-      CachedResponseEntity cached = new DelegateHolder(1, CacheDatabase.lock.getInstance(context)).getCachedResponse(cacheKey);
-      if (cached == null) {
-        return matches;
-      }
-      StudentSearchResponse all = ResponseCache.GSON.fromJson(cached.json, StudentSearchResponse.class);
-      String needle = query.toLowerCase(Locale.ROOT);
-      for (StudentSummary student : all.getStudents()) {
-        for (String field : new String[] {student.getName(), student.getFatherName(), student.getAdmissionNo()}) {
-          if (field != null && field.toLowerCase(Locale.ROOT).contains(needle)) {
-            matches.add(student);
-            break;
-          }
-        }
-      }
-    } catch (Exception ignored) {
-    }
-    return matches;
-  }
-
-  /** Lists the search matches, or says that there are none. */
-  public final void showSearchResults(List<StudentSummary> students) {
-    AttendanceBinding2 binding = this.binding;
-    if (!isAdded() || binding == null) {
-      return;
-    }
-    ((CircularProgressIndicator) binding.progressIndicator).setVisibility(View.GONE);
-    if (students == null || students.isEmpty()) {
-      ((RecyclerView) binding.placeholderList).setVisibility(View.GONE);
-      if (this.selectedStudent == null) {
-        showMessage(this, "No students found.");
-      }
-      return;
-    }
-    this.placeholderAdapter.submitStudentSummaries(students);
-    ((LinearLayout) binding.messageLayout).setVisibility(View.GONE);
-    ((RecyclerView) binding.placeholderList).setVisibility(View.VISIBLE);
   }
 }

@@ -4,16 +4,16 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.MessageThreadBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item view is the binding's card. The binding is kept for filling the card later.
  */
 public final class CardViewHolder extends RecyclerView.ViewHolder {
-    public final MessageThreadBinding binding;
+    public final ViewBinding binding;
 
-    public CardViewHolder(MessageThreadBinding binding) {
-        super((MaterialCardView) binding.root);
+    public CardViewHolder(ViewBinding binding) {
+        super((MaterialCardView) binding.getRoot());
         this.binding = binding;
     }
 }

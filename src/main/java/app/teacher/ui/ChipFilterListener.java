@@ -3,14 +3,16 @@ package app.teacher.ui;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the marks roster when the subject chip selection changes or when b() is called.
  */
-public final class ChipFilterListener implements s0.j_2, Y0.j_2 {
+public final class ChipFilterListener implements ChipGroup.OnCheckedStateChangeListener, SwipeRefreshLayout.OnRefreshListener {
     public final MarksFragment owner;
 
     public ChipFilterListener(MarksFragment marksFragment) {
@@ -18,7 +20,7 @@ public final class ChipFilterListener implements s0.j_2, Y0.j_2 {
     }
 
     @Override // s0.j_2
-    public void a(ChipGroup chipGroup, ArrayList arrayList) {
+    public void onCheckedChanged(ChipGroup chipGroup, List<Integer> arrayList) {
         MarksFragment marksFragment = this.owner;
         Intrinsics.checkNotNullParameter(marksFragment, "this$0");
         Intrinsics.checkNotNullParameter(chipGroup, "group");
@@ -37,7 +39,7 @@ public final class ChipFilterListener implements s0.j_2, Y0.j_2 {
     }
 
     @Override // Y0.j_2
-    public void b() {
+    public void onRefresh() {
         MarksFragment marksFragment = this.owner;
         Intrinsics.checkNotNullParameter(marksFragment, "this$0");
         marksFragment.loadMarksRoster();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.biometric.AssignedClassStore;
-import app.widget.MessageThreadBinding;
+import app.teacher.databinding.ItemResultBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -70,15 +70,15 @@ public final class ChipSelectionListener implements ChipGroup.OnCheckedStateChan
                 StatusCardViewHolder holder = (StatusCardViewHolder) source;
                 Function1 onChange = (Function1) target;
                 Integer checkedId = (Integer) H1.j_2.t0(list);
-                MessageThreadBinding binding = holder.binding;
-                int presentId = ((Chip) binding.presentChip).getId();
+                ItemResultBinding binding = holder.binding;
+                int presentId = ((Chip) binding.detail).getId();
                 // Maps the checked chip to a status code: present "P", absent "A", late "L". With
                 // no chip checked, null goes to the callback, and saving later skips null
                 // statuses.
                 if (checkedId == null || checkedId.intValue() != presentId) {
-                    int absentId = ((Chip) binding.absentChip).getId();
+                    int absentId = ((Chip) binding.chipStatus).getId();
                     if (checkedId == null || checkedId.intValue() != absentId) {
-                        int lateId = ((Chip) binding.lateChip).getId();
+                        int lateId = ((Chip) binding.badge).getId();
                         if (checkedId != null && checkedId.intValue() == lateId) {
                             selected = "L";
                         }

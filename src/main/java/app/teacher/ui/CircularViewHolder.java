@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.sync2.ApiCallbackHandler;
+import app.teacher.databinding.ItemCircularBinding;
 
 public final class CircularViewHolder extends RecyclerView.ViewHolder {
-    public final ApiCallbackHandler binding;
+    public final ItemCircularBinding binding;
 
     /**
      * The card in binding.primary becomes the item view, so it must be the row's root view.
      */
-    public CircularViewHolder(ApiCallbackHandler binding) {
+    public CircularViewHolder(ItemCircularBinding binding) {
         super((MaterialCardView) binding.primary);
         this.binding = binding;
     }

@@ -12,7 +12,7 @@ import app.teacher.util.AppUtils;
 
 import java.util.List;
 
-public final class CircularsCallback implements y2.g_2 {
+public final class CircularsCallback implements retrofit2.Callback {
     public final int switchId;
 
     public final MainActivity activity;
@@ -23,10 +23,10 @@ public final class CircularsCallback implements y2.g_2 {
     }
 
     @Override
-    public final void h(y2.d call, y2.O_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.switchId) {
             case 0: {
-                CircularsResponse body = (CircularsResponse) response.b;
+                CircularsResponse body = (CircularsResponse) response.body();
                 if (body != null) {
                     List list = body.getCirculars();
                     if (list != null) {
@@ -56,20 +56,20 @@ public final class CircularsCallback implements y2.g_2 {
                 return;
             }
             default: {
-                MainActivity.onCallFinished(this.activity);
+                MainActivity.logout(this.activity);
                 return;
             }
         }
     }
 
     @Override
-    public final void p(y2.d call, Throwable error) {
+    public final void onFailure(retrofit2.Call call, Throwable error) {
         switch (this.switchId) {
             case 0: {
                 return;
             }
             default: {
-                MainActivity.onCallFinished(this.activity);
+                MainActivity.logout(this.activity);
                 return;
             }
         }

@@ -23,7 +23,7 @@ class CircularsFragment : Fragment() {
 
     var _binding: CardItemBinding? = null
     private val binding get() = _binding!!
-    val adapter = MultiTypeAdapter(emptyList())
+    val adapter = MultiTypeAdapter(0).apply { items = emptyList<Any>() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492917, container, false)
@@ -72,7 +72,7 @@ class CircularsFragment : Fragment() {
          * Takes the fragment as an argument so a callback holding only the fragment can report. It
          * returns quietly once the view is destroyed, because reading binding then would throw.
          */
-        fun showError(fragment: CircularsFragment, message: String) {
+        @JvmStatic fun showError(fragment: CircularsFragment, message: String) {
             val binding = fragment._binding ?: return
             // The whole refresh container is hidden, so no stale list stays behind the error text.
             binding.refreshLayout.visibility = View.GONE

@@ -1,12 +1,12 @@
 package app.teacher.ui;
 
 import com.google.android.material.card.MaterialCardView;
-import databinding.FeeRecordBinding;
+import app.teacher.databinding.FeeRecordBinding;
 
 /**
  * Fee record card holder carrying a per-row click callback.
  */
-public final class ClickableCardHolder extends i0.b0_2 {
+public final class ClickableCardHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final FeeRecordBinding binding;
 
     public final S1.l_2 onClick;

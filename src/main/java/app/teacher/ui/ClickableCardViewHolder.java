@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.sync2.AttendanceItemBinding;
+import app.teacher.databinding.AttendanceItemBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class ClickableCardViewHolder extends RecyclerView.ViewHolder {

@@ -3,13 +3,16 @@ package app.teacher.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import app.teacher.common.Checks;
-import app.teacher.http.ColorResolver;
-import app.teacher.net.IconCallback;
+import app.widget.DelegateHolder;
 import app.teacher.util.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorvazo.teacherapp.api.ApiClient;
+
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.UUID;
@@ -34,7 +37,7 @@ public final class ComposeClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    i2.t_2 photoPart = null;
+    MultipartBody.Part photoPart = null;
     MessageThreadFragment ctx = owner;
     switch (action) {
       case 0:
@@ -70,11 +73,11 @@ public final class ComposeClickListener implements View.OnClickListener {
           ctx.pendingText = pendingText;
         }
 
-        i2.s_2 textType = Checks.parseMediaType("text/plain");
+        MediaType textType = MediaType.get("text/plain");
 
         if (file != null) {
-          i2.s_2 jpegType = Checks.parseMediaType("image/jpeg");
-          i2.y_2 photoBody = new i2.y_2(jpegType, file, 0);
+          MediaType jpegType = MediaType.get("image/jpeg");
+          RequestBody photoBody = RequestBody.create(file, jpegType);
 
           StringBuilder disposition = new StringBuilder();
           disposition.append("form-data; name=");
@@ -83,26 +86,26 @@ public final class ComposeClickListener implements View.OnClickListener {
           AppUtils.appendQuotedString(disposition, "photo.jpg");
           String dispositionValue = disposition.toString();
 
-          i0.x_2 headersBuilder = new i0.x_2(2);
-          headersBuilder.m("Content-Disposition", dispositionValue);
-          i2.n_2 headers = headersBuilder.o();
+          Headers.Builder headersBuilder = new Headers.Builder();
+          headersBuilder.addUnsafeNonAscii("Content-Disposition", dispositionValue);
+          Headers headers = headersBuilder.build();
           // A part's own headers may not set Content-Type or Content-Length, because both come
           // from the body.
-          if (headers.a("Content-Type") != null) {
+          if (headers.get("Content-Type") != null) {
             throw new IllegalArgumentException("Unexpected header: Content-Type");
           }
-          if (headers.a("Content-Length") != null) {
+          if (headers.get("Content-Length") != null) {
             throw new IllegalArgumentException("Unexpected header: Content-Length");
           }
-          photoPart = new i2.t_2(headers, photoBody);
+          photoPart = MultipartBody.Part.create(headers, photoBody);
         }
 
         ApiClient.INSTANCE.get(ctx.requireContext())
-          .sendMessage(ColorResolver.toRequestBody(String.valueOf(ctx.threadId), textType),
-            ColorResolver.toRequestBody(text, textType),
-            ColorResolver.toRequestBody(pendingText, textType),
+          .sendMessage(RequestBody.create(String.valueOf(ctx.threadId), textType),
+            RequestBody.create(text, textType),
+            RequestBody.create(pendingText, textType),
             photoPart)
-          .enqueue(new IconCallback(3, ctx));
+          .enqueue(new DelegateHolder(3, ctx));
         break;
     }
   }

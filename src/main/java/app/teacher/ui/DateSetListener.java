@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import androidx.fragment.app.Fragment;
 
 import app.widget.AttendanceBinding;
-import app.widget.MarksBinding;
+import app.databinding.MarksBinding;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Displays a list of {@link FeeDefaulter} items.
  */
-public final class DefaulterAdapter extends RecyclerView.Adapter<FeeDefaulterViewHolder> {
+public final class DefaulterAdapter extends RecyclerView.Adapter<DefaulterViewHolder> {
 
     /**
      * Starts as the Kotlin empty list, so the count is 0 until a list is assigned. Elements are
@@ -46,7 +46,7 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<FeeDefaulterVie
     }
 
     @Override
-    public void onBindViewHolder(FeeDefaulterViewHolder holder, int position) {
+    public void onBindViewHolder(DefaulterViewHolder holder, int position) {
         FeeDefaulter defaulter = (FeeDefaulter) defaulters.get(position);
         // A null element fails this check, which reports it under the name "item".
         Intrinsics.checkNotNullParameter(defaulter, "item");
@@ -128,7 +128,7 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<FeeDefaulterVie
     }
 
     @Override
-    public FeeDefaulterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DefaulterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492931, parent, false);
@@ -152,7 +152,7 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<FeeDefaulterVie
                             // The layout root must be a MaterialCardView, or this cast throws.
                             ChatBinding binding = new ChatBinding((MaterialCardView) view,
                                     callButton, nameView, subtitleView, amountView, statusView, 0);
-                            return new FeeDefaulterViewHolder(binding, classLabel);
+                            return new DefaulterViewHolder(binding, classLabel);
                         }
                     }
                 }

@@ -9,13 +9,15 @@ import app.teacher.databinding.ChatBinding;
 public final class DefaulterViewHolder extends RecyclerView.ViewHolder {
 
     public final ChatBinding binding;
+    public final String classLabel;
 
     /**
      * The binding root must be a MaterialCardView, or this cast throws.
      */
-    public DefaulterViewHolder(ChatBinding binding) {
+    public DefaulterViewHolder(ChatBinding binding, String classLabel) {
         super((MaterialCardView) binding.root);
         this.binding = binding;
+        this.classLabel = classLabel;
     }
 
 }

@@ -13,6 +13,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.activity.onDialogConfirmed();
+        this.activity.showLogoutConfirmation();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.database.DeferredFactory;
 import app.sync2.ApiCallbackHandler;
-import app.sync2.AuthenticationCallback;
+import kotlin.LazyKt;
 import app.teacher.databinding.FragmentFeeDefaultersBinding;
 
 import com.lorvazo.teacherapp.api.ApiClient;
@@ -35,7 +35,7 @@ public final class FeeDefaultersFragment extends Fragment {
      * The adapter is held by the fragment, not the view. The same instance is reattached each time
      * the view is recreated.
      */
-    public final Lazy adapter = AuthenticationCallback.lazy(
+    public final Lazy adapter = LazyKt.lazy(
             new DeferredFactory(2, this));
 
     /**
@@ -95,7 +95,7 @@ public final class FeeDefaultersFragment extends Fragment {
 
         FragmentFeeDefaultersBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        RefreshListener listener = new RefreshListener(3, this);
+        MultiCallbackAdapter listener = new MultiCallbackAdapter(3, this);
         binding4.swipeRefresh.setOnRefreshListener(listener);
 
         // This is called last, once the adapter and refresh listener are attached, because
@@ -113,7 +113,7 @@ public final class FeeDefaultersFragment extends Fragment {
         binding.errorView.setVisibility(View.GONE);
         FragmentFeeDefaultersBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        if (!binding2.swipeRefresh.k) {
+        if (!binding2.swipeRefresh.isRefreshing()) {
             FragmentFeeDefaultersBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             binding3.loadingIndicator.setVisibility(View.VISIBLE);

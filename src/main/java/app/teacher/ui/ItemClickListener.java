@@ -37,19 +37,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) item;
                 // hide the unread badge on the menu action view, then open the circulars
                 actionView.findViewById(2131296454).setVisibility(View.GONE);
-                activity.showFragment(new CircularsFragment());
+                activity.showRootFragment(new CircularsFragment());
                 return;
             }
             case 2: {
-                SectionHeaderViewHolder holder = (SectionHeaderViewHolder) receiver;
+                RowViewHolder holder = (RowViewHolder) receiver;
                 SectionHeader header = (SectionHeader) item;
-                holder.onClick.h(header.key);
+                holder.onTap.invoke(header.title);
                 return;
             }
             case 3: {
                 ClickableCardViewHolder holder = (ClickableCardViewHolder) receiver;
                 StudentSummary summary = (StudentSummary) item;
-                holder.onClick.h(summary);
+                holder.onClick.invoke(summary);
                 return;
             }
             case 4: {
@@ -59,9 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TrendStudentAdapter adapter = (TrendStudentAdapter) receiver;
                 TrendStudent student = (TrendStudent) item;
-                ((S1.l_2) adapter.onStudentClick).h(student);
+                ((S1.l_2) receiver).h(student);
                 return;
             }
         }

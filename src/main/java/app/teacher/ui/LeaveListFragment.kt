@@ -19,7 +19,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.lorvazo.teacherapp.api.ApiClient
 import app.sync2.LeaveListCallback
-import app.teacher.R
+import app.widget.DelegateHolder
+import com.lorvazo.teacherapp.model.LeaveApplyRequest
+import com.lorvazo.teacherapp.R
 import app.teacher.databinding.FragmentLeaveListBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,8 +33,8 @@ import java.util.Locale
  */
 class LeaveListFragment : Fragment() {
 
-    var binding: FragmentLeaveListBinding? = null
-    val adapter = MultiTypeAdapter(1).apply { items = emptyList() }
+    @JvmField var binding: FragmentLeaveListBinding? = null
+    @JvmField val adapter = MultiTypeAdapter(1).apply { items = emptyList<Any>() }
     /**
      * Locale.US keeps the digits and separators fixed whatever the device locale.
      */
@@ -150,7 +152,7 @@ class LeaveListFragment : Fragment() {
         binding!!.toDateField.setOnClickListener { showDatePicker(false) }
 
         binding!!.submitButton.setOnClickListener {
-            loadLeaves()
+            submitLeave()
         }
 
         loadLeaves()
@@ -182,12 +184,30 @@ class LeaveListFragment : Fragment() {
         call.enqueue(LeaveListCallback(applicationContext, 2, this))
     }
 
+    /**
+     * Sends the checked type, both dates and the trimmed reason to leave_apply.php. Submit stays
+     * disabled until DelegateHolder has the answer; on success it calls onLeaveSubmitted.
+     */
+    fun submitLeave() {
+        val b = binding ?: return
+        val type = b.chipGroup.findViewById<Chip>(b.chipGroup.checkedChipId)?.tag as? String ?: leaveTypes[0]
+        b.submitButton.isEnabled = false
+        val request = LeaveApplyRequest(type, dateFormat.format(fromDate.time), dateFormat.format(toDate.time), b.reasonInput.text?.toString()?.trim().orEmpty())
+        ApiClient.get(requireContext()).applyLeave(request).enqueue(DelegateHolder(2, this))
+    }
+
+    // After a successful application the list is loaded again, so it shows the new request.
+    fun onLeaveSubmitted() {
+        if (binding != null) loadLeaves()
+    }
+
     fun showDatePicker(isFrom: Boolean) {
         val cal = if (isFrom) fromDate else toDate
         val datePicker = DatePickerDialog(
             requireContext(),
             { _, y, m, d ->
                 cal.set(y, m, d)
+                (if (isFrom) binding?.fromDateInput else binding?.toDateInput)?.setText(dateFormat.format(cal.time))
             },
             cal.get(Calendar.YEAR),
             cal.get(Calendar.MONTH),

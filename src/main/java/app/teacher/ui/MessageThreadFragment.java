@@ -39,18 +39,18 @@ import java.util.concurrent.Executors;
 public final class MessageThreadFragment extends Fragment {
 
     public MessageThreadBinding binding;
-    public final MixedListAdapter adapter = new MixedListAdapter();
+    public final MessageAdapter messageAdapter = new MessageAdapter();
     public int threadId;
-    public boolean loading;
+    public boolean isLoading;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final TaskRunnable poller = new TaskRunnable(0, this);
 
-    public File cameraFile;
-    public String pendingCaption;
-    public final ActivityResultLauncher<Intent> pick =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoPickCallback(this));
+    public File tempFile;
+    public String pendingText;
+    public final ActivityResultLauncher<String> resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.GetContent(), new PhotoPickCallback(this));
 
     /**
      * @param reset true for the full first load, false to ask only for messages
@@ -62,7 +62,7 @@ public final class MessageThreadFragment extends Fragment {
         if (!reset) {
             // Every adapter item is cast to ChatMessage, so the list must hold only ChatMessage
             // entries. Otherwise this loop throws ClassCastException.
-            Iterator iterator = ((ArrayList) adapter.items).iterator();
+            Iterator iterator = ((ArrayList) messageAdapter.items).iterator();
             Integer newest;
             if (!iterator.hasNext()) {
                 newest = null;
@@ -164,7 +164,7 @@ public final class MessageThreadFragment extends Fragment {
         // Stacking from the end keeps the newest messages in view at the bottom.
         lm.setStackFromEnd(true);
         ((RecyclerView) binding.messageList).setLayoutManager(lm);
-        ((RecyclerView) binding.messageList).setAdapter(adapter);
+        ((RecyclerView) binding.messageList).setAdapter(messageAdapter);
 
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new PhotoPickCallback(this));
 
@@ -178,7 +178,7 @@ public final class MessageThreadFragment extends Fragment {
         super.onDestroyView();
         // Also removed here, because a poll after the view is gone would run with no binding.
         handler.removeCallbacks(poller);
-        if (cameraFile != null) cameraFile.delete();
+        if (tempFile != null) tempFile.delete();
         // Anything that runs after this point must not assume binding is non-null.
         binding = null;
     }

@@ -1,6 +1,7 @@
 package app.teacher.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import retrofit2.Call;
  * it.
  */
 public final class MessageThreadsFragment extends Fragment {
-    public final MixedListAdapter adapter = new MixedListAdapter(new ResultHandler(1, this));
+    public final ConversationAdapter adapter = new ConversationAdapter(new ResultHandler(1, this));
     public CardItemBinding binding;
 
     /**
@@ -35,9 +36,8 @@ public final class MessageThreadsFragment extends Fragment {
      */
     public static final void showError(MessageThreadsFragment fragment, String message) {
         EmptyList emptyList = EmptyList.INSTANCE;
-        MixedListAdapter listAdapter = fragment.adapter;
-        listAdapter.items = emptyList;
-        listAdapter.d();
+        ConversationAdapter listAdapter = fragment.adapter;
+        listAdapter.submit(emptyList);
         CardItemBinding cardItemBinding = fragment.binding;
         Intrinsics.checkNotNull(cardItemBinding);
         ((TextView) cardItemBinding.errorText).setText(message);
@@ -47,19 +47,18 @@ public final class MessageThreadsFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         // Threads are fetched again every time this runs, after M is set.
         loadMessageThreads();
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CardItemBinding cardItemBinding = this.binding;
         Intrinsics.checkNotNull(cardItemBinding);
         ((MaterialButton) cardItemBinding.button).setVisibility(8);
-        L();
-        ((RecyclerView) cardItemBinding.recycler).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) cardItemBinding.recycler).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) cardItemBinding.recycler).setAdapter(this.adapter);
         ((SwipeRefreshLayout) cardItemBinding.refresh).setOnRefreshListener(new MultiCallbackAdapter(5, this));
     }
@@ -68,14 +67,14 @@ public final class MessageThreadsFragment extends Fragment {
         CardItemBinding cardItemBinding = this.binding;
         Intrinsics.checkNotNull(cardItemBinding);
         ((SwipeRefreshLayout) cardItemBinding.refresh).setRefreshing(true);
-        Call<MessageThreadsResponse> call = ApiClient.INSTANCE.get(L()).messageThreads();
-        Context applicationContext = L().getApplicationContext();
+        Call<MessageThreadsResponse> call = ApiClient.INSTANCE.get(requireContext()).messageThreads();
+        Context applicationContext = requireContext().getApplicationContext();
         // The callback gets the application context, which outlives this fragment's own context.
         call.enqueue(new SyncCallback(applicationContext, 3, this));
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492922, container, false);
         // id always names the view being looked up, so the exception reports the first one that is
         // missing.
@@ -107,8 +106,8 @@ public final class MessageThreadsFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding means any later call that needs it, such as showError, throws from
         // checkNotNull.
         this.binding = null;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import standin.com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lorvazo.teacherapp.api.ApiErrors;
 import com.lorvazo.teacherapp.model.MessagesResponse;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * What target holds depends on the role: a direction algorithm for matches, a BottomSheetBehavior
  * for insets, a MessageThreadFragment for API results. replace is read differently in each role.
  */
-public final class MessagesCallback implements y2.ApiCallback, d1.InsetsListener {
+public final class MessagesCallback implements retrofit2.Callback, d1.InsetsListener {
     public Object target;
     public boolean replace;
 
@@ -123,9 +123,9 @@ public final class MessagesCallback implements y2.ApiCallback, d1.InsetsListener
     }
 
     @Override
-    public void onFailure(y2.Call call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         T1.Intrinsics.checkNotNullParameter(call, "call");
-        A1.MessageThreadBinding messageThreadBinding = ((MessageThreadFragment) this.target).binding;
+        app.binding.MessageThreadBinding messageThreadBinding = ((MessageThreadFragment) this.target).binding;
         // With no binding, the failure leaves the UI untouched.
         if (messageThreadBinding != null) {
             ((SwipeRefreshLayout) messageThreadBinding.swipeRefresh).setRefreshing(false);
@@ -133,23 +133,23 @@ public final class MessagesCallback implements y2.ApiCallback, d1.InsetsListener
     }
 
     @Override
-    public void onResponse(y2.Call call, y2.Response response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         T1.Intrinsics.checkNotNullParameter(call, "call");
         MessageThreadFragment messageThreadFragment = (MessageThreadFragment) this.target;
         // Nothing is updated unless q() is true and the binding exists.
-        if (messageThreadFragment.q()) {
-            A1.MessageThreadBinding messageThreadBinding = messageThreadFragment.binding;
+        if (messageThreadFragment.isAdded()) {
+            app.binding.MessageThreadBinding messageThreadBinding = messageThreadFragment.binding;
             if (messageThreadBinding != null) {
                 ((SwipeRefreshLayout) messageThreadBinding.swipeRefresh).setRefreshing(false);
-                MessagesResponse messagesResponse = (MessagesResponse) response.body;
-                if (response.raw.isSuccessful() && messagesResponse != null && messagesResponse.getOk()) {
-                    A1.MessageThreadBinding messageThreadBinding2 = messageThreadFragment.binding;
+                MessagesResponse messagesResponse = (MessagesResponse) response.body();
+                if (response.isSuccessful() && messagesResponse != null && messagesResponse.getOk()) {
+                    app.binding.MessageThreadBinding messageThreadBinding2 = messageThreadFragment.binding;
                     T1.Intrinsics.checkNotNull(messageThreadBinding2);
                     // With 30 retention days the note reads "Messages and photos are deleted 30
                     // days after they are sent."
-                    String retentionText = C1.StringHelper.concat("Messages and photos are deleted ", messagesResponse.getRetentionDays(), " days after they are sent.");
+                    String retentionText = "Messages and photos are deleted " + messagesResponse.getRetentionDays() + " days after they are sent.";
                     messageThreadBinding2.retentionNote.setText(retentionText);
-                    FeeAdapter feeAdapter = messageThreadFragment.messageAdapter;
+                    MessageAdapter feeAdapter = messageThreadFragment.messageAdapter;
                     List messages = messagesResponse.getMessages();
                     // replace clears the list and refills it before refreshing the adapter;
                     // otherwise the new messages are appended.
@@ -158,23 +158,23 @@ public final class MessagesCallback implements y2.ApiCallback, d1.InsetsListener
                         ArrayList arrayList = (ArrayList) feeAdapter.items;
                         arrayList.clear();
                         arrayList.addAll(messages);
-                        feeAdapter.d();
+                        feeAdapter.notifyDataSetChanged();
                     } else {
-                        feeAdapter.appendNewItems(messages);
+                        feeAdapter.appendNew(messages);
                     }
                     // The list scrolls to its last item only when this response held messages; the
                     // index counts the whole list after the update.
                     if (!messagesResponse.getMessages().isEmpty()) {
-                        A1.MessageThreadBinding messageThreadBinding3 = messageThreadFragment.binding;
+                        app.binding.MessageThreadBinding messageThreadBinding3 = messageThreadFragment.binding;
                         T1.Intrinsics.checkNotNull(messageThreadBinding3);
-                        ((RecyclerView) messageThreadBinding3.messageList).f0(((ArrayList) feeAdapter.items).size() - 1);
+                        ((RecyclerView) messageThreadBinding3.messageList).scrollToPosition(((ArrayList) feeAdapter.items).size() - 1);
                         return;
                     }
                     return;
                 }
                 // Errors are shown only for replacing loads; failed appends stay silent.
                 if (getReplace()) {
-                    Toast.makeText(messageThreadFragment.L(), ApiErrors.INSTANCE.messageFrom(response), 0).show();
+                    Toast.makeText(messageThreadFragment.requireContext(), ApiErrors.INSTANCE.messageFrom(response), 0).show();
                 }
             }
         }

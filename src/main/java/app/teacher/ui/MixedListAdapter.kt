@@ -13,9 +13,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.teacher.R
-import app.sync2.AttendanceItemBinding
-import app.teacher.databinding.CardItemBinding
+import com.lorvazo.teacherapp.R
+import app.teacher.databinding.ItemStudentBinding
+import app.teacher.databinding.ItemCardBinding
 import app.teacher.databinding.FeeRecordBinding
 import app.teacher.databinding.ItemMessageBubbleBinding
 import app.teacher.util.resolveColorAttr
@@ -96,7 +96,7 @@ class AttendanceAdapter(private val onClick: (StudentSummary) -> Unit) : Recycle
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val binding = AttendanceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemStudentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return Holder(binding, onClick)
     }
 
@@ -105,7 +105,7 @@ class AttendanceAdapter(private val onClick: (StudentSummary) -> Unit) : Recycle
     }
 
     class Holder(
-        private val binding: AttendanceItemBinding,
+        private val binding: ItemStudentBinding,
         private val onClick: (StudentSummary) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -133,7 +133,7 @@ class ConversationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_card, parent, false)
-        return Holder(CardItemBinding.bind(v))
+        return Holder(ItemCardBinding.bind(v))
     }
 
     override fun getItemCount(): Int = items.size
@@ -143,7 +143,7 @@ class ConversationAdapter(
         holder.bind(thread, onOpen)
     }
 
-    class Holder(private val binding: CardItemBinding) :
+    class Holder(private val binding: ItemCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(thread: MessageThread, onOpen: (MessageThread) -> Unit) {
@@ -170,7 +170,7 @@ class ConversationAdapter(
 
 class MessageAdapter : RecyclerView.Adapter<MessageAdapter.Holder>() {
 
-    private val items = mutableListOf<ChatMessage>()
+    @JvmField val items = mutableListOf<ChatMessage>()
     /**
      * LruCache counts entries here because sizeOf is not overridden, so at most 12 bitmaps are
      * kept regardless of their byte size.

@@ -28,8 +28,8 @@ public final class MultiCallbackAdapter implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
-        // kind 0 is attendance, 1 circulars, 2 dashboard, 3 homework, 4 leaves, 5 message threads,
-        // 6 student lookup, and anything else is timetable. target must match the kind.
+        // kind 0 is attendance, 1 circulars, 2 dashboard, 3 fee defaulters, 4 leaves, 5 message threads,
+        // 6 student lookup, and anything else nothing. target must match the kind.
         switch (kind) {
             case 0:
                 ((AttendanceFragment) target).loadAttendanceRoster();
@@ -38,28 +38,28 @@ public final class MultiCallbackAdapter implements SwipeRefreshLayout.OnRefreshL
                 ((CircularsFragment) target).loadCirculars();
                 return;
             case 2:
-                ((DashboardFragment) target).loadDashboard();
+                ((HomeFragment) target).loadClasses();
                 return;
             case 3:
-                ((HomeworkFragment) target).loadHomework();
+                ((FeeDefaultersFragment) target).loadDefaulters();
                 return;
             case 4:
-                ((LeaveFragment) target).loadLeaves();
+                ((LeaveListFragment) target).loadLeaves();
                 return;
             case 5:
                 ((MessageThreadsFragment) target).loadMessageThreads();
                 return;
             case 6: {
-                StudentLookupFragment fragment = (StudentLookupFragment) target;
+                AttendanceFragment2 fragment = (AttendanceFragment2) target;
                 StudentSummary selected = fragment.selectedStudent;
                 // With no student selected, the refresh gesture loads nothing.
                 if (selected != null) {
-                    fragment.loadStudent(selected);
+                    fragment.loadSelectedData();
                 }
                 return;
             }
             default:
-                ((TimetableFragment) target).loadTimetable();
+                // (no timetable screen in this app)
                 return;
         }
     }

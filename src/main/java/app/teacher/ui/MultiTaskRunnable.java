@@ -51,7 +51,7 @@ public final class MultiTaskRunnable implements Runnable {
                 File file = (File) (o instanceof G1.ResultFailure ? null : o);
                 // The file goes to the fragment through mainHandler rather than being used on the
                 // thread running this task.
-                messageThreadFragment.mainHandler.post(new A0.TaskRunnable(messageThreadFragment, 4, file));
+                messageThreadFragment.handler.post(new A0.TaskRunnable(messageThreadFragment, 4, file));
                 return;
             case 1:
                 H.EmojiFontLoader emojiFontLoader = (H.EmojiFontLoader) this.owner;

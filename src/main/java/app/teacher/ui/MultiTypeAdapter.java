@@ -15,8 +15,8 @@ import com.lorvazo.teacherapp.model.Circular;
 import com.lorvazo.teacherapp.model.LeaveRequestItem;
 
 import app.binding.ChatBinding;
-import app.sync2.ApiCallbackHandler;
-import app.sync2.AttendanceItemBinding;
+import app.teacher.databinding.ItemCircularBinding;
+import app.teacher.databinding.AttendanceItemBinding;
 import app.util.Checks;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -59,7 +59,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 CircularViewHolder circularVH = (CircularViewHolder) holder;
                 Circular circular = (Circular) this.items.get(position);
-                ApiCallbackHandler binding = circularVH.binding;
+                ItemCircularBinding binding = circularVH.binding;
                 ((TextView) binding.secondary).setText(circular.getDate() != null ? circular.getDate() : "");
                 ((TextView) binding.tertiary).setText(circular.getDetail() != null ? circular.getDetail() : "");
                 return;
@@ -103,7 +103,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((TextView) binding2.remarksText).setText("Admin remarks: " + decisionRemarks);
                 return;
             default:
-                CardViewHolder attendanceViewHolder = (CardViewHolder) holder;
+                ThreadViewHolder attendanceViewHolder = (ThreadViewHolder) holder;
                 AttendanceRecord record = (AttendanceRecord) this.items.get(position);
                 AttendanceItemBinding binding3 = attendanceViewHolder.binding;
                 ((TextView) binding3.dateText).setText(record.getDate() != null ? record.getDate() : "");
@@ -189,7 +189,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         firstView = view12;
                         break;
                     } else {
-                        ApiCallbackHandler binding12 = new ApiCallbackHandler((MaterialCardView) view12, firstTextView, secondTextView, 2);
+                        ItemCircularBinding binding12 = new ItemCircularBinding((MaterialCardView) view12, firstTextView, secondTextView, 2);
                         return new CircularViewHolder(binding12);
                     }
                 }
@@ -255,7 +255,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             break;
                         } else {
                             AttendanceItemBinding binding = new AttendanceItemBinding((MaterialCardView) view3, typeChip, dateView, timesView, 3);
-                            return new CardViewHolder(binding);
+                            return new ThreadViewHolder(binding);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.AttendanceBinding2;
+import app.teacher.binding.AttendanceBinding2;
 import app.sync.ResponseCache;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lorvazo.teacherapp.api.ApiErrors;
@@ -15,14 +15,16 @@ import common.ColorResolver;
 import app.widget.DelegateHolder;
 import app.cache.CacheDatabase;
 import app.cache.CachedResponseEntity;
-import t1.Gson;
+import com.google.gson.Gson;
 import util.HashCombiner;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 // kind 0 loads attendance history, any other kind loads fee data
-public final class RecordsCallback implements y2.Callback {
+public final class RecordsCallback implements retrofit2.Callback {
 
     /**
      * kind is fixed for the life of this callback. Each call routes wholly to one branch, with no
@@ -31,7 +33,7 @@ public final class RecordsCallback implements y2.Callback {
     public final int     kind;
     /**
      * appContext serves the preferences, the cache database and cacheResponse. Toasts take their
-     * context from recordsFragment.L() instead.
+     * context from recordsFragment.requireContext() instead.
      */
     public final Context appContext;
     /**
@@ -43,9 +45,9 @@ public final class RecordsCallback implements y2.Callback {
      * fragment is held for the whole call. Every screen update first checks q() and a non-null
      * binding on it.
      */
-    public final RecordsFragment fragment;
+    public final AttendanceFragment2 fragment;
 
-    public RecordsCallback(Context context, String path, RecordsFragment recordsFragment, int kind) {
+    public RecordsCallback(Context context, String path, AttendanceFragment2 recordsFragment, int kind) {
         this.kind       = kind;
         this.fragment   = recordsFragment;
         this.appContext = context;
@@ -59,25 +61,25 @@ public final class RecordsCallback implements y2.Callback {
      * views hides the spinner and ends the refresh.
      */
     @Override
-    public final void onResponse(y2.Call call, y2.Response response) {
-        T1.Intrinsics.checkNotNullParameter(call, "call");
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (this.kind) {
             case 0:
-                i2.Response httpResult = response.rawResponse;
+                okhttp3.Response httpResult = response.raw();
                 Object obj;
                 AttendanceHistoryResponse attendanceHistoryResponse;
-                if (httpResult.isSuccessful() && (obj = response.body) != null
+                if (httpResult.isSuccessful() && (obj = response.body()) != null
                         && (attendanceHistoryResponse = (AttendanceHistoryResponse) obj).isOk()) {
                     Gson gson = ResponseCache.GSON;
                     Context context = this.appContext;
-                    T1.Intrinsics.checkNotNullExpressionValue(context, "$appContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "$appContext");
                     // The response is stored before the q() and binding checks. The cache is
                     // refreshed even when the result is dropped without touching the screen.
                     ResponseCache.cacheResponse(context, this.path, obj);
-                    RecordsFragment recordsFragment = this.fragment;
+                    AttendanceFragment2 recordsFragment = this.fragment;
                     // When q() is false or binding is null, nothing on screen changes. The cache
                     // write above has already happened.
-                    if (!recordsFragment.q()) {
+                    if (!recordsFragment.isAdded()) {
                         return;
                     }
                     AttendanceBinding2 attendanceBinding2 = recordsFragment.binding;
@@ -90,7 +92,7 @@ public final class RecordsCallback implements y2.Callback {
                     progressIndicator.setVisibility(8);
                     AttendanceBinding2 attendanceBinding22 = recordsFragment.binding;
                     // The binding field is re-read here; it was checked non-null just above.
-                    T1.Intrinsics.checkNotNull(attendanceBinding22);
+                    Intrinsics.checkNotNull(attendanceBinding22);
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) attendanceBinding22.swipeRefresh;
                     swipeRefresh.setRefreshing(false);
                     List records = attendanceHistoryResponse.getRecords();
@@ -98,33 +100,33 @@ public final class RecordsCallback implements y2.Callback {
                     // in its place.
                     if (!records.isEmpty()) {
                         AttendanceBinding2 attendanceBinding23 = recordsFragment.binding;
-                        T1.Intrinsics.checkNotNull(attendanceBinding23);
+                        Intrinsics.checkNotNull(attendanceBinding23);
                         SwipeRefreshLayout swipeRefresh2 = (SwipeRefreshLayout) attendanceBinding23.swipeRefresh;
                         // 0 is View.VISIBLE. The list container is made visible only when there
                         // are rows to show.
                         swipeRefresh2.setVisibility(0);
-                        AttendanceAdapter attendanceAdapter = recordsFragment.attendanceAdapter;
+                        MultiTypeAdapter attendanceAdapter = recordsFragment.attendanceAdapter;
                         // getClass() dereferences the adapter, so a null adapter fails here with a
                         // NullPointerException before items is assigned.
                         attendanceAdapter.getClass();
-                        T1.Intrinsics.checkNotNullParameter(records, "newItems");
+                        Intrinsics.checkNotNullParameter(records, "newItems");
                         // The list is replaced as a whole, not merged. refresh() runs after the
                         // assignment so it sees the new items.
                         attendanceAdapter.items = records;
-                        attendanceAdapter.refresh();
+                        attendanceAdapter.notifyDataSetChanged();
                         return;
                     }
-                    RecordsFragment recordsFragment2 = this.fragment;
-                    RecordsFragment.showMessage(recordsFragment2, "No attendance records yet.");
+                    AttendanceFragment2 recordsFragment2 = this.fragment;
+                    AttendanceFragment2.showMessage(recordsFragment2, "No attendance records yet.");
                     return;
                 }
                 // Reaching here with a code other than 401 includes a reply that was
                 // HTTP-successful but had a null body or a false isOk(). Such a reply still gets
                 // the cached fallback.
-                if (httpResult.code != 401) {
+                if (httpResult.code() != 401) {
                     Gson gson = ResponseCache.GSON;
                     Context context2 = this.appContext;
-                    T1.Intrinsics.checkNotNullExpressionValue(context2, "$appContext");
+                    Intrinsics.checkNotNullExpressionValue(context2, "$appContext");
                     // The preference is re-read on every lookup, so a changed base URL affects the
                     // very next key. Mode 0 is Context.MODE_PRIVATE.
                     String savedBaseUrl = context2.getSharedPreferences("teacher_app_prefs", 0)
@@ -139,7 +141,7 @@ public final class RecordsCallback implements y2.Callback {
                             // a Turkish locale, plain toLowerCase() would turn "I" into a dotless
                             // i.
                             schoolBaseUrl = Z1.e_2.O0(Z1.e_2.N0(savedBaseUrl).toString(), '/').toLowerCase(Locale.ROOT);
-                            T1.Intrinsics.checkNotNullExpressionValue(schoolBaseUrl, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(schoolBaseUrl, "toLowerCase(...)");
                         } else {
                             schoolBaseUrl = null;
                         }
@@ -168,31 +170,31 @@ public final class RecordsCallback implements y2.Callback {
                     // fromJson gave null. All three lead to the error message below.
                     if (parsed != null) {
                         AttendanceHistoryResponse attendanceHistoryResponse2 = (AttendanceHistoryResponse) parsed;
-                        RecordsFragment recordsFragment3 = this.fragment;
-                        if (recordsFragment3.q()) {
+                        AttendanceFragment2 recordsFragment3 = this.fragment;
+                        if (recordsFragment3.isAdded()) {
                             AttendanceBinding2 attendanceBinding24 = recordsFragment3.binding;
                             if (attendanceBinding24 != null) {
                                 CircularProgressIndicator progressIndicator2 = (CircularProgressIndicator) attendanceBinding24.progressIndicator;
                                 progressIndicator2.setVisibility(8);
                                 AttendanceBinding2 attendanceBinding25 = recordsFragment3.binding;
-                                T1.Intrinsics.checkNotNull(attendanceBinding25);
+                                Intrinsics.checkNotNull(attendanceBinding25);
                                 SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) attendanceBinding25.swipeRefresh;
                                 swipeRefresh3.setRefreshing(false);
                                 List records2 = attendanceHistoryResponse2.getRecords();
                                 if (!records2.isEmpty()) {
                                     AttendanceBinding2 attendanceBinding26 = recordsFragment3.binding;
-                                    T1.Intrinsics.checkNotNull(attendanceBinding26);
+                                    Intrinsics.checkNotNull(attendanceBinding26);
                                     SwipeRefreshLayout swipeRefresh4 = (SwipeRefreshLayout) attendanceBinding26.swipeRefresh;
                                     swipeRefresh4.setVisibility(0);
-                                    AttendanceAdapter attendanceAdapter2 = recordsFragment3.attendanceAdapter;
+                                    MultiTypeAdapter attendanceAdapter2 = recordsFragment3.attendanceAdapter;
                                     attendanceAdapter2.getClass();
-                                    T1.Intrinsics.checkNotNullParameter(records2, "newItems");
+                                    Intrinsics.checkNotNullParameter(records2, "newItems");
                                     attendanceAdapter2.items = records2;
-                                    attendanceAdapter2.refresh();
+                                    attendanceAdapter2.notifyDataSetChanged();
                                     // The offline toast appears only when the saved list is
                                     // non-empty. A saved but empty list shows the "no records"
                                     // message without saying it is offline.
-                                    Context fragmentContext = recordsFragment3.L();
+                                    Context fragmentContext = recordsFragment3.requireContext();
                                     // The toast held in sessionReady is cancelled before being
                                     // replaced. The previous one does not linger behind the new
                                     // text, and the field always ends up holding the latest toast.
@@ -203,7 +205,7 @@ public final class RecordsCallback implements y2.Callback {
                                     ColorResolver.sessionReady = HashCombiner.makeText(0, fragmentContext, "Offline - showing last saved attendance.");
                                     return;
                                 }
-                                RecordsFragment.showMessage(recordsFragment3, "No attendance records yet.");
+                                AttendanceFragment2.showMessage(recordsFragment3, "No attendance records yet.");
                                 return;
                             }
                             return;
@@ -213,8 +215,8 @@ public final class RecordsCallback implements y2.Callback {
                     // No usable saved copy, so the server's own error text is preferred when there
                     // is one.
                     String errorMessage = ApiErrors.INSTANCE.messageFrom(response);
-                    RecordsFragment recordsFragment4 = this.fragment;
-                    if (recordsFragment4.q()) {
+                    AttendanceFragment2 recordsFragment4 = this.fragment;
+                    if (recordsFragment4.isAdded()) {
                         AttendanceBinding2 attendanceBinding27 = recordsFragment4.binding;
                         if (attendanceBinding27 == null) {
                             return;
@@ -222,19 +224,19 @@ public final class RecordsCallback implements y2.Callback {
                         CircularProgressIndicator progressIndicator3 = (CircularProgressIndicator) attendanceBinding27.progressIndicator;
                         progressIndicator3.setVisibility(8);
                         AttendanceBinding2 attendanceBinding28 = recordsFragment4.binding;
-                        T1.Intrinsics.checkNotNull(attendanceBinding28);
+                        Intrinsics.checkNotNull(attendanceBinding28);
                         SwipeRefreshLayout swipeRefresh5 = (SwipeRefreshLayout) attendanceBinding28.swipeRefresh;
                         swipeRefresh5.setRefreshing(false);
                         // messageFrom may give null, in which case the fixed text is shown.
-                        RecordsFragment.showMessage(this.fragment, errorMessage == null ? "Could not load attendance." : errorMessage);
+                        AttendanceFragment2.showMessage(this.fragment, errorMessage == null ? "Could not load attendance." : errorMessage);
                         return;
                     }
                     return;
                 }
                 // A 401 skips the cache lookup, so no saved attendance is shown for it.
-                RecordsFragment recordsFragment5 = this.fragment;
+                AttendanceFragment2 recordsFragment5 = this.fragment;
                 String errorMessage2 = ApiErrors.INSTANCE.messageFrom(response);
-                if (recordsFragment5.q()) {
+                if (recordsFragment5.isAdded()) {
                     AttendanceBinding2 attendanceBinding29 = recordsFragment5.binding;
                     if (attendanceBinding29 == null) {
                         return;
@@ -242,29 +244,29 @@ public final class RecordsCallback implements y2.Callback {
                     CircularProgressIndicator progressIndicator4 = (CircularProgressIndicator) attendanceBinding29.progressIndicator;
                     progressIndicator4.setVisibility(8);
                     AttendanceBinding2 attendanceBinding210 = recordsFragment5.binding;
-                    T1.Intrinsics.checkNotNull(attendanceBinding210);
+                    Intrinsics.checkNotNull(attendanceBinding210);
                     SwipeRefreshLayout swipeRefresh6 = (SwipeRefreshLayout) attendanceBinding210.swipeRefresh;
                     swipeRefresh6.setRefreshing(false);
-                    RecordsFragment.showMessage(this.fragment, errorMessage2 == null ? "Could not load attendance." : errorMessage2);
+                    AttendanceFragment2.showMessage(this.fragment, errorMessage2 == null ? "Could not load attendance." : errorMessage2);
                     return;
                 }
                 return;
             default:
-                i2.Response httpResult2 = response.rawResponse;
+                okhttp3.Response httpResult2 = response.raw();
                 Object obj2;
                 FeeResponse feeResponse;
                 // Fee success needs the same three conditions as attendance: an HTTP success, a
                 // non-null body and getOk() returning true.
-                if (httpResult2.isSuccessful() && (obj2 = response.body) != null
+                if (httpResult2.isSuccessful() && (obj2 = response.body()) != null
                         && (feeResponse = (FeeResponse) obj2).getOk()) {
                     Gson gson2 = ResponseCache.GSON;
                     Context context3 = this.appContext;
-                    T1.Intrinsics.checkNotNullExpressionValue(context3, "$appContext");
+                    Intrinsics.checkNotNullExpressionValue(context3, "$appContext");
                     // The response is stored before the q() and binding checks. The cache is
                     // refreshed even when the result is dropped without touching the screen.
                     ResponseCache.cacheResponse(context3, this.path, obj2);
-                    RecordsFragment recordsFragment6 = this.fragment;
-                    if (!recordsFragment6.q()) {
+                    AttendanceFragment2 recordsFragment6 = this.fragment;
+                    if (!recordsFragment6.isAdded()) {
                         return;
                     }
                     AttendanceBinding2 attendanceBinding211 = recordsFragment6.binding;
@@ -274,33 +276,32 @@ public final class RecordsCallback implements y2.Callback {
                     CircularProgressIndicator progressIndicator5 = (CircularProgressIndicator) attendanceBinding211.progressIndicator;
                     progressIndicator5.setVisibility(8);
                     AttendanceBinding2 attendanceBinding212 = recordsFragment6.binding;
-                    T1.Intrinsics.checkNotNull(attendanceBinding212);
+                    Intrinsics.checkNotNull(attendanceBinding212);
                     SwipeRefreshLayout swipeRefresh7 = (SwipeRefreshLayout) attendanceBinding212.swipeRefresh;
                     swipeRefresh7.setRefreshing(false);
                     List history = feeResponse.getHistory();
                     if (!history.isEmpty()) {
                         AttendanceBinding2 attendanceBinding213 = recordsFragment6.binding;
-                        T1.Intrinsics.checkNotNull(attendanceBinding213);
+                        Intrinsics.checkNotNull(attendanceBinding213);
                         SwipeRefreshLayout swipeRefresh8 = (SwipeRefreshLayout) attendanceBinding213.swipeRefresh;
                         swipeRefresh8.setVisibility(0);
-                        FeeAdapter feeAdapter = recordsFragment6.feeAdapter;
+                        FeeRecordAdapter feeAdapter = recordsFragment6.feeAdapter;
                         feeAdapter.getClass();
-                        T1.Intrinsics.checkNotNullParameter(history, "newItems");
-                        feeAdapter.items = history;
-                        feeAdapter.refresh();
+                        Intrinsics.checkNotNullParameter(history, "newItems");
+                        feeAdapter.submitFeeRecords(history);
                         return;
                     }
-                    RecordsFragment recordsFragment7 = this.fragment;
-                    RecordsFragment.showMessage(recordsFragment7, "No fee records yet.");
+                    AttendanceFragment2 recordsFragment7 = this.fragment;
+                    AttendanceFragment2.showMessage(recordsFragment7, "No fee records yet.");
                     return;
                 }
                 // Reaching here with a code other than 401 includes a reply that was
                 // HTTP-successful but had a null body or a false getOk(). Such a reply still gets
                 // the cached fallback.
-                if (httpResult2.code != 401) {
+                if (httpResult2.code() != 401) {
                     Gson gson2 = ResponseCache.GSON;
                     Context context4 = this.appContext;
-                    T1.Intrinsics.checkNotNullExpressionValue(context4, "$appContext");
+                    Intrinsics.checkNotNullExpressionValue(context4, "$appContext");
                     String savedBaseUrl2 = context4.getSharedPreferences("teacher_app_prefs", 0)
                             .getString("school_base_url", null);
                     String schoolBaseUrl2;
@@ -310,7 +311,7 @@ public final class RecordsCallback implements y2.Callback {
                         }
                         if (savedBaseUrl2 != null) {
                             schoolBaseUrl2 = Z1.e_2.O0(Z1.e_2.N0(savedBaseUrl2).toString(), '/').toLowerCase(Locale.ROOT);
-                            T1.Intrinsics.checkNotNullExpressionValue(schoolBaseUrl2, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(schoolBaseUrl2, "toLowerCase(...)");
                         } else {
                             schoolBaseUrl2 = null;
                         }
@@ -331,30 +332,29 @@ public final class RecordsCallback implements y2.Callback {
                     }
                     if (parsed2 != null) {
                         FeeResponse feeResponse2 = (FeeResponse) parsed2;
-                        RecordsFragment recordsFragment8 = this.fragment;
-                        if (recordsFragment8.q()) {
+                        AttendanceFragment2 recordsFragment8 = this.fragment;
+                        if (recordsFragment8.isAdded()) {
                             AttendanceBinding2 attendanceBinding214 = recordsFragment8.binding;
                             if (attendanceBinding214 != null) {
                                 CircularProgressIndicator progressIndicator6 = (CircularProgressIndicator) attendanceBinding214.progressIndicator;
                                 progressIndicator6.setVisibility(8);
                                 AttendanceBinding2 attendanceBinding215 = recordsFragment8.binding;
-                                T1.Intrinsics.checkNotNull(attendanceBinding215);
+                                Intrinsics.checkNotNull(attendanceBinding215);
                                 SwipeRefreshLayout swipeRefresh9 = (SwipeRefreshLayout) attendanceBinding215.swipeRefresh;
                                 swipeRefresh9.setRefreshing(false);
                                 List history2 = feeResponse2.getHistory();
                                 if (!history2.isEmpty()) {
                                     AttendanceBinding2 attendanceBinding216 = recordsFragment8.binding;
-                                    T1.Intrinsics.checkNotNull(attendanceBinding216);
+                                    Intrinsics.checkNotNull(attendanceBinding216);
                                     SwipeRefreshLayout swipeRefresh10 = (SwipeRefreshLayout) attendanceBinding216.swipeRefresh;
                                     swipeRefresh10.setVisibility(0);
-                                    FeeAdapter feeAdapter2 = recordsFragment8.feeAdapter;
+                                    FeeRecordAdapter feeAdapter2 = recordsFragment8.feeAdapter;
                                     feeAdapter2.getClass();
-                                    T1.Intrinsics.checkNotNullParameter(history2, "newItems");
-                                    feeAdapter2.items = history2;
-                                    feeAdapter2.refresh();
+                                    Intrinsics.checkNotNullParameter(history2, "newItems");
+                                    feeAdapter2.submitFeeRecords(history2);
                                     // Same single-toast handling as the attendance branch, with
                                     // fee wording.
-                                    Context fragmentContext2 = recordsFragment8.L();
+                                    Context fragmentContext2 = recordsFragment8.requireContext();
                                     Toast toast2 = ColorResolver.sessionReady;
                                     if (toast2 != null) {
                                         toast2.cancel();
@@ -362,7 +362,7 @@ public final class RecordsCallback implements y2.Callback {
                                     ColorResolver.sessionReady = HashCombiner.makeText(0, fragmentContext2, "Offline - showing last saved fee data.");
                                     return;
                                 }
-                                RecordsFragment.showMessage(recordsFragment8, "No fee records yet.");
+                                AttendanceFragment2.showMessage(recordsFragment8, "No fee records yet.");
                                 return;
                             }
                             return;
@@ -372,8 +372,8 @@ public final class RecordsCallback implements y2.Callback {
                     // No usable saved copy, so the server's own error text is preferred when there
                     // is one.
                     String errorMessage3 = ApiErrors.INSTANCE.messageFrom(response);
-                    RecordsFragment recordsFragment9 = this.fragment;
-                    if (recordsFragment9.q()) {
+                    AttendanceFragment2 recordsFragment9 = this.fragment;
+                    if (recordsFragment9.isAdded()) {
                         AttendanceBinding2 attendanceBinding217 = recordsFragment9.binding;
                         if (attendanceBinding217 == null) {
                             return;
@@ -381,18 +381,18 @@ public final class RecordsCallback implements y2.Callback {
                         CircularProgressIndicator progressIndicator7 = (CircularProgressIndicator) attendanceBinding217.progressIndicator;
                         progressIndicator7.setVisibility(8);
                         AttendanceBinding2 attendanceBinding218 = recordsFragment9.binding;
-                        T1.Intrinsics.checkNotNull(attendanceBinding218);
+                        Intrinsics.checkNotNull(attendanceBinding218);
                         SwipeRefreshLayout swipeRefresh11 = (SwipeRefreshLayout) attendanceBinding218.swipeRefresh;
                         swipeRefresh11.setRefreshing(false);
-                        RecordsFragment.showMessage(this.fragment, errorMessage3 == null ? "Could not load fee." : errorMessage3);
+                        AttendanceFragment2.showMessage(this.fragment, errorMessage3 == null ? "Could not load fee." : errorMessage3);
                         return;
                     }
                     return;
                 }
                 // A 401 skips the cache lookup, so no saved fee data is shown for it.
-                RecordsFragment recordsFragment10 = this.fragment;
+                AttendanceFragment2 recordsFragment10 = this.fragment;
                 String errorMessage4 = ApiErrors.INSTANCE.messageFrom(response);
-                if (recordsFragment10.q()) {
+                if (recordsFragment10.isAdded()) {
                     AttendanceBinding2 attendanceBinding219 = recordsFragment10.binding;
                     if (attendanceBinding219 == null) {
                         return;
@@ -400,10 +400,10 @@ public final class RecordsCallback implements y2.Callback {
                     CircularProgressIndicator progressIndicator8 = (CircularProgressIndicator) attendanceBinding219.progressIndicator;
                     progressIndicator8.setVisibility(8);
                     AttendanceBinding2 attendanceBinding220 = recordsFragment10.binding;
-                    T1.Intrinsics.checkNotNull(attendanceBinding220);
+                    Intrinsics.checkNotNull(attendanceBinding220);
                     SwipeRefreshLayout swipeRefresh12 = (SwipeRefreshLayout) attendanceBinding220.swipeRefresh;
                     swipeRefresh12.setRefreshing(false);
-                    RecordsFragment.showMessage(this.fragment, errorMessage4 == null ? "Could not load fee." : errorMessage4);
+                    AttendanceFragment2.showMessage(this.fragment, errorMessage4 == null ? "Could not load fee." : errorMessage4);
                     return;
                 }
                 return;
@@ -415,13 +415,13 @@ public final class RecordsCallback implements y2.Callback {
      * no 401 case here, and nothing is written to the cache.
      */
     @Override
-    public final void onFailure(y2.Call call, Throwable throwable) {
-        T1.Intrinsics.checkNotNullParameter(call, "call");
+    public final void onFailure(retrofit2.Call call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (this.kind) {
             case 0:
                 Gson gson = ResponseCache.GSON;
                 Context context = this.appContext;
-                T1.Intrinsics.checkNotNullExpressionValue(context, "$appContext");
+                Intrinsics.checkNotNullExpressionValue(context, "$appContext");
                 String savedBaseUrl = context.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
                 String schoolBaseUrl;
                 if (savedBaseUrl != null) {
@@ -430,7 +430,7 @@ public final class RecordsCallback implements y2.Callback {
                     }
                     if (savedBaseUrl != null) {
                         schoolBaseUrl = Z1.e_2.O0(Z1.e_2.N0(savedBaseUrl).toString(), '/').toLowerCase(Locale.ROOT);
-                        T1.Intrinsics.checkNotNullExpressionValue(schoolBaseUrl, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(schoolBaseUrl, "toLowerCase(...)");
                     } else {
                         schoolBaseUrl = null;
                     }
@@ -451,14 +451,14 @@ public final class RecordsCallback implements y2.Callback {
                 }
                 if (parsed != null) {
                     AttendanceHistoryResponse attendanceHistoryResponse = (AttendanceHistoryResponse) parsed;
-                    RecordsFragment recordsFragment = this.fragment;
-                    if (recordsFragment.q()) {
+                    AttendanceFragment2 recordsFragment = this.fragment;
+                    if (recordsFragment.isAdded()) {
                         AttendanceBinding2 attendanceBinding2 = recordsFragment.binding;
                         if (attendanceBinding2 != null) {
                             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) attendanceBinding2.progressIndicator;
                             progressIndicator.setVisibility(8);
                             AttendanceBinding2 attendanceBinding22 = recordsFragment.binding;
-                            T1.Intrinsics.checkNotNull(attendanceBinding22);
+                            Intrinsics.checkNotNull(attendanceBinding22);
                             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) attendanceBinding22.swipeRefresh;
                             swipeRefresh.setRefreshing(false);
                             List records = attendanceHistoryResponse.getRecords();
@@ -466,19 +466,19 @@ public final class RecordsCallback implements y2.Callback {
                             // matches: an empty saved list shows the message without the offline
                             // toast.
                             if (records.isEmpty()) {
-                                RecordsFragment.showMessage(this.fragment, "No attendance records yet.");
+                                AttendanceFragment2.showMessage(this.fragment, "No attendance records yet.");
                                 return;
                             }
                             AttendanceBinding2 attendanceBinding23 = recordsFragment.binding;
-                            T1.Intrinsics.checkNotNull(attendanceBinding23);
+                            Intrinsics.checkNotNull(attendanceBinding23);
                             SwipeRefreshLayout swipeRefresh2 = (SwipeRefreshLayout) attendanceBinding23.swipeRefresh;
                             swipeRefresh2.setVisibility(0);
-                            AttendanceAdapter attendanceAdapter = recordsFragment.attendanceAdapter;
+                            MultiTypeAdapter attendanceAdapter = recordsFragment.attendanceAdapter;
                             attendanceAdapter.getClass();
-                            T1.Intrinsics.checkNotNullParameter(records, "newItems");
+                            Intrinsics.checkNotNullParameter(records, "newItems");
                             attendanceAdapter.items = records;
-                            attendanceAdapter.refresh();
-                            Context fragmentContext = recordsFragment.L();
+                            attendanceAdapter.notifyDataSetChanged();
+                            Context fragmentContext = recordsFragment.requireContext();
                             Toast toast = ColorResolver.sessionReady;
                             if (toast != null) {
                                 toast.cancel();
@@ -493,17 +493,17 @@ public final class RecordsCallback implements y2.Callback {
                 // throwable.getMessage() can be null. The result of buildMessage is null-checked
                 // before use, with the generic text as the fallback.
                 String serverMessage = HashCombiner.buildMessage("Could not reach the server: ", throwable.getMessage());
-                RecordsFragment recordsFragment2 = this.fragment;
-                if (recordsFragment2.q()) {
+                AttendanceFragment2 recordsFragment2 = this.fragment;
+                if (recordsFragment2.isAdded()) {
                     AttendanceBinding2 attendanceBinding24 = recordsFragment2.binding;
                     if (attendanceBinding24 != null) {
                         CircularProgressIndicator progressIndicator2 = (CircularProgressIndicator) attendanceBinding24.progressIndicator;
                         progressIndicator2.setVisibility(8);
                         AttendanceBinding2 attendanceBinding25 = recordsFragment2.binding;
-                        T1.Intrinsics.checkNotNull(attendanceBinding25);
+                        Intrinsics.checkNotNull(attendanceBinding25);
                         SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) attendanceBinding25.swipeRefresh;
                         swipeRefresh3.setRefreshing(false);
-                        RecordsFragment.showMessage(this.fragment, serverMessage == null ? "Could not load attendance." : serverMessage);
+                        AttendanceFragment2.showMessage(this.fragment, serverMessage == null ? "Could not load attendance." : serverMessage);
                         return;
                     }
                     return;
@@ -512,7 +512,7 @@ public final class RecordsCallback implements y2.Callback {
             default:
                 Gson gson2 = ResponseCache.GSON;
                 Context context2 = this.appContext;
-                T1.Intrinsics.checkNotNullExpressionValue(context2, "$appContext");
+                Intrinsics.checkNotNullExpressionValue(context2, "$appContext");
                 String savedBaseUrl2 = context2.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
                 String schoolBaseUrl2;
                 if (savedBaseUrl2 != null) {
@@ -521,7 +521,7 @@ public final class RecordsCallback implements y2.Callback {
                     }
                     if (savedBaseUrl2 != null) {
                         schoolBaseUrl2 = Z1.e_2.O0(Z1.e_2.N0(savedBaseUrl2).toString(), '/').toLowerCase(Locale.ROOT);
-                        T1.Intrinsics.checkNotNullExpressionValue(schoolBaseUrl2, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(schoolBaseUrl2, "toLowerCase(...)");
                     } else {
                         schoolBaseUrl2 = null;
                     }
@@ -542,14 +542,14 @@ public final class RecordsCallback implements y2.Callback {
                 }
                 if (parsed2 != null) {
                     FeeResponse feeResponse = (FeeResponse) parsed2;
-                    RecordsFragment recordsFragment3 = this.fragment;
-                    if (recordsFragment3.q()) {
+                    AttendanceFragment2 recordsFragment3 = this.fragment;
+                    if (recordsFragment3.isAdded()) {
                         AttendanceBinding2 attendanceBinding26 = recordsFragment3.binding;
                         if (attendanceBinding26 != null) {
                             CircularProgressIndicator progressIndicator3 = (CircularProgressIndicator) attendanceBinding26.progressIndicator;
                             progressIndicator3.setVisibility(8);
                             AttendanceBinding2 attendanceBinding27 = recordsFragment3.binding;
-                            T1.Intrinsics.checkNotNull(attendanceBinding27);
+                            Intrinsics.checkNotNull(attendanceBinding27);
                             SwipeRefreshLayout swipeRefresh4 = (SwipeRefreshLayout) attendanceBinding27.swipeRefresh;
                             swipeRefresh4.setRefreshing(false);
                             List history = feeResponse.getHistory();
@@ -557,19 +557,18 @@ public final class RecordsCallback implements y2.Callback {
                             // matches: an empty saved list shows the message without the offline
                             // toast.
                             if (history.isEmpty()) {
-                                RecordsFragment.showMessage(this.fragment, "No fee records yet.");
+                                AttendanceFragment2.showMessage(this.fragment, "No fee records yet.");
                                 return;
                             }
                             AttendanceBinding2 attendanceBinding28 = recordsFragment3.binding;
-                            T1.Intrinsics.checkNotNull(attendanceBinding28);
+                            Intrinsics.checkNotNull(attendanceBinding28);
                             SwipeRefreshLayout swipeRefresh5 = (SwipeRefreshLayout) attendanceBinding28.swipeRefresh;
                             swipeRefresh5.setVisibility(0);
-                            FeeAdapter feeAdapter3 = recordsFragment3.feeAdapter;
+                            FeeRecordAdapter feeAdapter3 = recordsFragment3.feeAdapter;
                             feeAdapter3.getClass();
-                            T1.Intrinsics.checkNotNullParameter(history, "newItems");
-                            feeAdapter3.items = history;
-                            feeAdapter3.refresh();
-                            Context fragmentContext3 = recordsFragment3.L();
+                            Intrinsics.checkNotNullParameter(history, "newItems");
+                            feeAdapter3.submitFeeRecords(history);
+                            Context fragmentContext3 = recordsFragment3.requireContext();
                             Toast toast2 = ColorResolver.sessionReady;
                             if (toast2 != null) {
                                 toast2.cancel();
@@ -584,17 +583,17 @@ public final class RecordsCallback implements y2.Callback {
                 // throwable.getMessage() can be null. The result of buildMessage is null-checked
                 // before use, with the generic text as the fallback.
                 String serverMessage2 = HashCombiner.buildMessage("Could not reach the server: ", throwable.getMessage());
-                RecordsFragment recordsFragment4 = this.fragment;
-                if (recordsFragment4.q()) {
+                AttendanceFragment2 recordsFragment4 = this.fragment;
+                if (recordsFragment4.isAdded()) {
                     AttendanceBinding2 attendanceBinding29 = recordsFragment4.binding;
                     if (attendanceBinding29 != null) {
                         CircularProgressIndicator progressIndicator4 = (CircularProgressIndicator) attendanceBinding29.progressIndicator;
                         progressIndicator4.setVisibility(8);
                         AttendanceBinding2 attendanceBinding210 = recordsFragment4.binding;
-                        T1.Intrinsics.checkNotNull(attendanceBinding210);
+                        Intrinsics.checkNotNull(attendanceBinding210);
                         SwipeRefreshLayout swipeRefresh6 = (SwipeRefreshLayout) attendanceBinding210.swipeRefresh;
                         swipeRefresh6.setRefreshing(false);
-                        RecordsFragment.showMessage(this.fragment, serverMessage2 == null ? "Could not load fee." : serverMessage2);
+                        AttendanceFragment2.showMessage(this.fragment, serverMessage2 == null ? "Could not load fee." : serverMessage2);
                         return;
                     }
                     return;

@@ -1,7 +1,7 @@
 package app.teacher.ui;
 
 import com.google.android.material.card.MaterialCardView;
-import app.sync2.AttendanceItemBinding;
+import app.teacher.databinding.AttendanceItemBinding;
 
 public final class ThreadViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final AttendanceItemBinding binding;

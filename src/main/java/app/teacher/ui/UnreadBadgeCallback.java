@@ -21,7 +21,7 @@ import retrofit2.Response;
  * circularsBadge when it is newer than the last one seen; kind 1 takes message_threads.php and
  * shows messagesBadge when a thread has unread messages. Failures leave the dots as they are.
  */
-public final class UnreadBadgeCallback implements Callback {
+public final class UnreadBadgeCallback<T> implements Callback<T> {
     public final HomeFragment fragment;
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class UnreadBadgeCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call<T> call, Response<T> response) {
         HomeFragment fragment = this.fragment;
         DashboardBinding binding = fragment.binding;
         if (!fragment.isAdded() || binding == null) {
@@ -70,6 +70,6 @@ public final class UnreadBadgeCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, Throwable t) {
+    public final void onFailure(Call<T> call, Throwable t) {
     }
 }

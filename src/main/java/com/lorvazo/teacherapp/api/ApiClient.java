@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 
@@ -142,6 +144,8 @@ public final class ApiClient {
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder2.addConverterFactory(converterFactory);
+        // Callbacks run on the main thread, as Retrofit does on a device.
+        builder2.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         Object create = builder2.build().create(ApiService.class);
         return (ApiService) create;
     }

@@ -1,5 +1,8 @@
 package com.lorvazo.teacherapp.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 
 import kotlin.jvm.functions.Function0;
@@ -29,6 +32,8 @@ final class DirectoryApiClient$service$2 extends Lambda<DirectoryApiService> imp
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
+        // Callbacks run on the main thread, as Retrofit does on a device.
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         return (DirectoryApiService) builder.build().create(DirectoryApiService.class);
     }
 

@@ -27,7 +27,7 @@ public final class AttendanceHistoryResponse {
     private final String error;
 
     // Builds a successful response without an error.
-    public AttendanceHistoryResponse(AttendanceSummary summary, List records) {
+    public AttendanceHistoryResponse(AttendanceSummary summary, List<AttendanceRecord> records) {
         this.ok = true;
         this.summary = summary;
         this.records = records;

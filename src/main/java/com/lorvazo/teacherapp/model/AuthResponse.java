@@ -36,6 +36,10 @@ public final class AuthResponse {
         return this.assignedClasses;
     }
 
+    public final String getError() {
+        return this.error;
+    }
+
     public final boolean getOk() {
         return this.ok;
     }

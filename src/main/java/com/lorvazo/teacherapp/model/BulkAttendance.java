@@ -14,7 +14,7 @@ public final class BulkAttendance {
     @SerializedName("records")
     private List<AttendanceRecord> records;
 
-    public final List getRecords() {
+    public final List<AttendanceRecord> getRecords() {
         return this.records;
     }
 

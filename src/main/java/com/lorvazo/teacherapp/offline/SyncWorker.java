@@ -17,7 +17,7 @@ public final class SyncWorker extends Worker {
       Context context = this.getApplicationContext();
       // An exception from syncPending is not caught here, so WorkManager marks the work failed
       // instead of retrying it.
-      int result = PendingMutationSync.syncPending(context).count;
+      int result = PendingMutationSync.syncPending(context).remaining;
       Result outcome;
       // Any nonzero count schedules a retry. Only zero ends the work successfully.
       if (result > 0) {

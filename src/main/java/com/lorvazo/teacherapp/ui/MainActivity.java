@@ -8,6 +8,8 @@ import app.teacher.ui.ActivityActionLambda;
 import app.teacher.ui.ActivityCallbacks;
 import app.teacher.ui.AttendanceFragment;
 import app.teacher.ui.AttendanceFragment2;
+import app.teacher.ui.FeeDefaultersFragment;
+import app.teacher.ui.TrendsFragment;
 import app.teacher.ui.CircularsCallback;
 import app.teacher.ui.HomeFragment;
 import app.teacher.ui.ItemClickListener;
@@ -51,6 +53,7 @@ import retrofit2.Call;
 import androidx.work.WorkManager;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -77,6 +80,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvazo.teacherapp.api.ApiClient;
+import com.lorvazo.teacherapp.model.AssignedClass;
 import com.lorvazo.teacherapp.model.ClassesResponse;
 import com.lorvazo.teacherapp.offline.PrefetchWorker;
 import com.lorvazo.teacherapp.offline.SchoolWideSyncWorker;
@@ -147,6 +151,40 @@ public final class MainActivity extends AppCompatActivity {
                     failedCount == 1 ? "1 offline save could not be applied and was not saved. Please redo it."
                     : failedCount + " offline saves could not be applied and were not saved. Please redo them.", 1).show();
         }
+    }
+
+    /**
+     * Home's class card (homeroom classes): the class's fee defaulters, over the current screen.
+     */
+    public static final void openClassResult(Context context, AssignedClass assignedClass) {
+        MainActivity activity = mainActivityOf(context);
+        if (activity != null) {
+            Bundle args = new Bundle();
+            args.putString("class", assignedClass.getClassName());
+            args.putString("section", assignedClass.getSection());
+            args.putString("campus", assignedClass.getCampus());
+            Fragment fragment = new FeeDefaultersFragment();
+            fragment.setArguments(args);
+            activity.pushFragment(fragment);
+        }
+    }
+
+    /**
+     * Home's class card (homeroom classes): the class's trends, over the current screen.
+     */
+    public static final void openGroupResult(Context context, AssignedClass assignedClass) {
+        MainActivity activity = mainActivityOf(context);
+        if (activity != null) {
+            activity.pushFragment(TrendsFragment.newInstance(assignedClass));
+        }
+    }
+
+    // A view's context may wrap the activity (e.g. a ContextThemeWrapper).
+    private static MainActivity mainActivityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof MainActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof MainActivity ? (MainActivity) context : null;
     }
 
     /**
@@ -447,8 +485,8 @@ public final class MainActivity extends AppCompatActivity {
                         ActivityActionLambda networkCallback = new ActivityActionLambda(this, 2);
 
                         // Register the app-wide network callback only once
-                        if (!AppUtils.active) {
-                            AppUtils.active = true;
+                        if (!AppUtils.networkCallbackRegistered) {
+                            AppUtils.networkCallbackRegistered = true;
                             Context networkContext = getApplicationContext();
                             Object connectivityService = networkContext.getSystemService("connectivity");
                             final ConnectivityManager networkCallbackConnectivityManager = connectivityService instanceof ConnectivityManager ? (ConnectivityManager) connectivityService : null;

@@ -1,0 +1,17 @@
+package app.teacher.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ChatBinding;
+
+/**
+ * A leave-request row of MultiTypeAdapter; the binding's card is the item view.
+ */
+public final class LeaveViewHolder extends RecyclerView.ViewHolder {
+    public final ChatBinding binding;
+
+    public LeaveViewHolder(ChatBinding binding) {
+        super(binding.card);
+        this.binding = binding;
+    }
+}
