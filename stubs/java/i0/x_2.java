@@ -5,4 +5,7 @@ public class x_2 {
 
     public x_2(int kind) {
     }
+
+    // TaskRunner.RealBackend's executor (g4: app.teacher.ui.TaskRunnable case 16).
+    public Object j;
 }

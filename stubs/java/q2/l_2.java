@@ -29,4 +29,9 @@ public final class l_2 {
     public static androidx.emoji2.text.g_2 g(android.content.Context context) {
         return null;
     }
+
+    // SetsKt build(SetBuilder), reached only from library copies (g4: app.teacher.ui.TaskRunnable).
+    public static I1.i b(I1.i builder) {
+        return builder;
+    }
 }

@@ -6,4 +6,8 @@ public class k_2 {
 
     public void invalidateOptionsMenu() {
     }
+
+    // ComponentActivity's OnBackPressedDispatcher fallback (super.onBackPressed), reached only from library copies.
+    public static void g(k_2 activity) {
+    }
 }

@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
-import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.Executor;
@@ -51,11 +51,43 @@ public final class BiometricLockHelper {
 
     public static void authenticate(FragmentActivity activity, String title, Function0 onSuccess, Function1 onError) {
         i.e(activity, "activity");
-        Executor executor = ContextCompat.getMainExecutor(activity);
+        int sdkInt = Build.VERSION.SDK_INT;
+        Executor executor;
+        // Before API 28, the executor is built from a Handler on the activity's main looper.
+        if (sdkInt >= 28) {
+            executor = activity.getMainExecutor();
+        } else {
+            Handler handler = new Handler(activity.getMainLooper());
+            executor = handler::post;
+        }
         i.d(executor, "getMainExecutor(...)");
         BiometricAuthCallback biometricAuthCallback = new BiometricAuthCallback(onSuccess, onError);
-        // A null or empty title throws IllegalArgumentException.
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        BiometricPrompt prompt = new BiometricPrompt(activity, executor, biometricAuthCallback);
+        // A null or empty title throws IllegalArgumentException, after the view model already
+        // holds the callback.
+        if (TextUtils.isEmpty(title)) {
+            throw new IllegalArgumentException("Title must be set and non-empty.");
+        }
+        boolean credentialAllowed = (33023 & BiometricManager.Authenticators.DEVICE_CREDENTIAL) != 0;
+        // Negative text is always null here, so this throws unless credentials are allowed, and
+        // the next check never throws.
+        if (TextUtils.isEmpty(null) && !credentialAllowed) {
+            throw new IllegalArgumentException("Negative text must be set and non-empty.");
+        }
+        if (!TextUtils.isEmpty(null) && credentialAllowed) {
+            throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
+        }
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setAllowedAuthenticators(33023).build();
-        new BiometricPrompt(activity, executor, biometricAuthCallback).authenticate(promptInfo);
+        // These early returns only log. Neither callback runs, so the caller gets no result.
+        if (fragmentManager == null) {
+            Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
+            return;
+        }
+        if (fragmentManager.isStateSaved()) {
+            Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
+            return;
+        }
+        prompt.authenticate(promptInfo);
     }
 }

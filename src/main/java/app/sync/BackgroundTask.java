@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -60,9 +59,9 @@ public final class BackgroundTask implements Runnable {
                         T1.i.b(appContext);
                         DataSync.syncSchoolData(appContext);
                     } catch (Throwable e) {
-                        // The error goes to ResultKt.createFailure and is not rethrown, so the callback below
+                        // The error goes to a.a_2.t and is not rethrown, so the callback below
                         // still fires after a failure.
-                        ResultKt.createFailure(e);
+                        a.a_2.t(e);
                     }
                     if (callback != null) {
                         // The callback is posted to the main looper and is never invoked on this
@@ -78,7 +77,7 @@ public final class BackgroundTask implements Runnable {
                         T1.i.b(appContext);
                         DataSync.syncBulkStudents(appContext);
                     } catch (Throwable e) {
-                        ResultKt.createFailure(e);
+                        a.a_2.t(e);
                     }
                     if (callback != null) {
                         DataSync.mainHandler.post(new CallbackRunner(callback, 0));

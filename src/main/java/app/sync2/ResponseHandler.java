@@ -6,7 +6,7 @@ import app.teacher.ui.HomeFragment;
 import kotlin.collections.CollectionsKt;
 
 import app.teacher.databinding.DashboardBinding;
-import app.widget.MarksBinding;
+import app.databinding.MarksBinding;
 
 import app.widget.DelegateHolder;
 import app.cache.CacheDatabase;
@@ -448,7 +448,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     if (binding == null) {
                         return;
                     }
-                    binding.refreshLayout.setRefreshing(false);
+                    binding.swipeRefresh.setRefreshing(false);
                     List storedClasses = AssignedClassStore.classes;
                     // The shared class store is updated before showClasses runs, in the same order
                     // as the cached path below.
@@ -466,7 +466,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                         if (binding2 == null) {
                             return;
                         }
-                        binding2.refreshLayout.setRefreshing(false);
+                        binding2.swipeRefresh.setRefreshing(false);
                         return;
                     }
                     // Falls back to the last cached response for the school.
@@ -495,7 +495,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                         if (binding3 == null) {
                             return;
                         }
-                        binding3.refreshLayout.setRefreshing(false);
+                        binding3.swipeRefresh.setRefreshing(false);
                         return;
                     }
                     ClassesResponse cachedClasses = (ClassesResponse) obj;
@@ -506,7 +506,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     if (binding4 == null) {
                         return;
                     }
-                    binding4.refreshLayout.setRefreshing(false);
+                    binding4.swipeRefresh.setRefreshing(false);
                     List storedClasses = AssignedClassStore.classes;
                     AssignedClassStore.setClasses(cachedClasses.getClasses());
                     classes = cachedClasses.getClasses();
@@ -537,7 +537,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                         terms = emptyList;
                     }
                     MarksBinding binding = marksFragment.binding;
-                    binding.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
+                    binding.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
                     return;
                 } else if (raw.code() == 401) {
                     ApiErrors.INSTANCE.messageFrom(response);
@@ -546,7 +546,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     }
                     MarksBinding binding2 = marksFragment.binding;
                     if (binding2 != null) {
-                        binding2.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
+                        binding2.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
                     }
                     return;
                 } else {
@@ -572,7 +572,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                             terms = emptyList;
                         }
                         MarksBinding binding3 = marksFragment.binding;
-                        binding3.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
+                        binding3.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
                         return;
                     }
                     ApiErrors.INSTANCE.messageFrom(response);
@@ -581,7 +581,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     }
                     MarksBinding binding4 = marksFragment.binding;
                     if (binding4 != null) {
-                        binding4.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
+                        binding4.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
                     }
                     return;
                 }
@@ -613,7 +613,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     if (homeFragment.isAdded()) {
                         DashboardBinding binding = homeFragment.binding;
                         if (binding != null) {
-                            binding.refreshLayout.setRefreshing(false);
+                            binding.swipeRefresh.setRefreshing(false);
                             List storedClasses = AssignedClassStore.classes;
                             AssignedClassStore.setClasses(classesResponse.getClasses());
                             homeFragment.showClasses(classesResponse.getClasses());
@@ -624,7 +624,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     if (homeFragment.isAdded()) {
                         DashboardBinding binding = homeFragment.binding;
                         if (binding != null) {
-                            binding.refreshLayout.setRefreshing(false);
+                            binding.swipeRefresh.setRefreshing(false);
                         }
                     }
                 }
@@ -655,7 +655,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                         terms = emptyList;
                     }
                     MarksBinding binding = marksFragment.binding;
-                    binding.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
+                    binding.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, terms));
                 } else {
                     throwable.getMessage();
                     if (!marksFragment.isAdded()) {
@@ -665,7 +665,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     if (binding == null) {
                         return;
                     }
-                    binding.termDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
+                    binding.termsDropdown.setAdapter(new ArrayAdapter(marksFragment.requireContext(), 17367043, emptyList));
                 }
                 return;
             }

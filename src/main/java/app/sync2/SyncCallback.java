@@ -230,7 +230,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (views == null) {
                   return;
                }
-               ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+               ((CircularProgressIndicator) views.statusView).setVisibility(8);
                ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                // Only a non-empty list is shown. Both the live and the cached empty cases fall
                // through to "No circulars published yet." below.
@@ -260,7 +260,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                   if (views == null) {
                      return;
                   }
-                  ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+                  ((CircularProgressIndicator) views.statusView).setVisibility(8);
                   ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                   if (errorMessage != null) {
                      message = errorMessage;
@@ -310,7 +310,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                   if (views == null) {
                      return;
                   }
-                  ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+                  ((CircularProgressIndicator) views.statusView).setVisibility(8);
                   ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                   if (errorMessage != null) {
                      message = errorMessage;
@@ -326,7 +326,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (views == null) {
                   return;
                }
-               ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+               ((CircularProgressIndicator) views.statusView).setVisibility(8);
                ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                if (!cachedCirculars.getCirculars().isEmpty()) {
                   ((SwipeRefreshLayout) views.refreshLayout).setVisibility(0);
@@ -424,12 +424,12 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                         if (views == null) {
                            return;
                         }
-                        ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
+                        ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
                         // The retention notice is set before the empty check, so it shows even
                         // when there are no threads. The cache paths below do the same.
                         String notice = UiUtils.surround("Messages and photos are deleted ", threads.getRetentionDays(),
                               " days after they are sent. The school may review messages.");
-                        ((TextView) fragment.binding.titleText).setText(notice);
+                        ((TextView) fragment.binding.statusView).setText(notice);
                         // An empty list shows a message in place of the list but still returns as
                         // a success.
                         if (threads.getThreads().isEmpty()) {
@@ -437,7 +437,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                                  "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                            return;
                         }
-                        ((TextView) fragment.binding.errorText).setVisibility(8);
+                        ((TextView) fragment.binding.emptyText).setVisibility(8);
                         List list = threads.getThreads();
                         ConversationAdapter adapter = fragment.adapter;
                         adapter.submit(list);
@@ -460,7 +460,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (views == null) {
                   return;
                }
-               ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
+               ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
                if (errorMessage != null) {
                   message = errorMessage;
                }
@@ -501,15 +501,15 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                      if (views == null) {
                         return;
                      }
-                     ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
+                     ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
                      String notice = UiUtils.surround("Messages and photos are deleted ", threads.getRetentionDays(),
                            " days after they are sent. The school may review messages.");
-                     ((TextView) fragment.binding.titleText).setText(notice);
+                     ((TextView) fragment.binding.statusView).setText(notice);
                      if (threads.getThreads().isEmpty()) {
                         MessageThreadsFragment.showError(fragment,
                               "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                      } else {
-                        ((TextView) fragment.binding.errorText).setVisibility(8);
+                        ((TextView) fragment.binding.emptyText).setVisibility(8);
                         List list = threads.getThreads();
                         ConversationAdapter adapter = fragment.adapter;
                         adapter.submit(list);
@@ -532,7 +532,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (views == null) {
                   return;
                }
-               ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
+               ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
                if (errorMessage != null) {
                   message = errorMessage;
                }
@@ -718,7 +718,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (fragment.isAdded()) {
                   app.teacher.databinding.CardItemBinding views = fragment.get_binding();
                   if (views != null) {
-                     ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+                     ((CircularProgressIndicator) views.statusView).setVisibility(8);
                      ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                      if (circulars.getCirculars().isEmpty()) {
                         CircularsFragment.showError(fragment, "No circulars published yet.");
@@ -743,7 +743,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (fragment.isAdded()) {
                   app.teacher.databinding.CardItemBinding views = fragment.get_binding();
                   if (views != null) {
-                     ((CircularProgressIndicator) views.loadingIndicator).setVisibility(8);
+                     ((CircularProgressIndicator) views.statusView).setVisibility(8);
                      ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                      // The default text is used only when concat returns null.
                      CircularsFragment.showError(fragment, message == null ? "Could not load circulars." : message);
@@ -818,15 +818,15 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (fragment.isAdded()) {
                   CardItemBinding views = fragment.binding;
                   if (views != null) {
-                     ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
+                     ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
                      String notice = UiUtils.surround("Messages and photos are deleted ", threads.getRetentionDays(),
                            " days after they are sent. The school may review messages.");
-                     ((TextView) fragment.binding.titleText).setText(notice);
+                     ((TextView) fragment.binding.statusView).setText(notice);
                      if (threads.getThreads().isEmpty()) {
                         MessageThreadsFragment.showError(fragment,
                               "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                      } else {
-                        ((TextView) fragment.binding.errorText).setVisibility(8);
+                        ((TextView) fragment.binding.emptyText).setVisibility(8);
                         List list = threads.getThreads();
                         ConversationAdapter adapter = fragment.adapter;
                         adapter.submit(list);
@@ -844,7 +844,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (fragment.isAdded()) {
                   CardItemBinding views = fragment.binding;
                   if (views != null) {
-                     ((SwipeRefreshLayout) views.refresh).setRefreshing(false);
+                     ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
                      MessageThreadsFragment.showError(fragment, message == null ? "Could not load messages." : message);
                   }
                }

@@ -12,7 +12,8 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding of the message-thread list screen (fragment_message_threads): titleText is the
  * retention notice, errorText the empty/error message. The trailing int of the constructor is
- * the merged binding's layout kind (2).
+ * the merged binding's layout kind (2). swipeRefresh, statusView and emptyText are the names
+ * SyncCallback reads for refresh, titleText and errorText.
  */
 public final class CardItemBinding implements ViewBinding {
     public final FrameLayout root;
@@ -21,6 +22,9 @@ public final class CardItemBinding implements ViewBinding {
     public final SwipeRefreshLayout refresh;
     public final TextView errorText;
     public final TextView titleText;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final TextView statusView;
+    public final TextView emptyText;
 
     public CardItemBinding(FrameLayout root, MaterialButton button, RecyclerView recycler, SwipeRefreshLayout refresh,
             TextView errorText, TextView titleText, int kind) {
@@ -30,6 +34,9 @@ public final class CardItemBinding implements ViewBinding {
         this.refresh = refresh;
         this.errorText = errorText;
         this.titleText = titleText;
+        this.swipeRefresh = refresh;
+        this.statusView = titleText;
+        this.emptyText = errorText;
     }
 
     @Override

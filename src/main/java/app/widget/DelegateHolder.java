@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.binding.LeaveListBinding;
+import app.teacher.databinding.FragmentLeaveListBinding;
 import app.binding.MessageThreadBinding;
 
 import app.cache.CacheDatabase;
@@ -283,7 +283,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                 // Skips all UI work when q() is false or the binding is gone, since the view may
                 // be destroyed by the time the response arrives.
                 if (target.isAdded()) {
-                    final LeaveListBinding binding = target.binding;
+                    final FragmentLeaveListBinding binding = target.binding;
                     if (binding == null) {
                         return;
                     }
@@ -295,7 +295,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                         final LeaveApplyResponse leaveApplyResponse = (LeaveApplyResponse)response.body();
                         if (leaveApplyResponse != null && leaveApplyResponse.getOk()) {
                             Toast.makeText(target.requireContext(), "Leave request submitted.", 0).show();
-                            final LeaveListBinding binding2 = target.binding;
+                            final FragmentLeaveListBinding binding2 = target.binding;
                             T1.i.b(binding2);
                             ((TextInputEditText)binding2.reasonInput).setText("");
                             target.onLeaveSubmitted();
@@ -444,7 +444,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                 T1.i.e(call, "call");
                 final LeaveListFragment target = (LeaveListFragment)this.target;
                 if (target.isAdded()) {
-                    final LeaveListBinding binding = target.binding;
+                    final FragmentLeaveListBinding binding = target.binding;
                     if (binding == null) {
                         return;
                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class r_2 {
     public Context a_3;
-    public Object c;
+    public common.CompanionObject c;
     public Object d;
     public java.util.concurrent.ThreadPoolExecutor f; // mExecutor, added by g3 (MultiTaskRunnable)
     public work.ColorResolver h;

@@ -8,4 +8,9 @@ public class P_2 {
 
     public void Q() {
     }
+
+    // execPendingActions (g4: app.teacher.ui.TaskRunnable case 8).
+    public boolean z(boolean allowStateLoss) {
+        return false;
+    }
 }

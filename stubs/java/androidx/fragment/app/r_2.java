@@ -6,4 +6,7 @@ import android.app.Dialog;
 public class r_2 extends y_2 {
     public boolean n0;
     public Dialog r0;
+
+    // mOnDismissListener (g4: app.teacher.ui.TaskRunnable case 6).
+    public android.content.DialogInterface.OnDismissListener j0;
 }

@@ -16,4 +16,10 @@ public class y_2 {
     public View M() {
         return null;
     }
+
+    // mView and a view-dependent callback (g4: app.teacher.ui.TaskRunnable case 7).
+    public View R;
+
+    public void g() {
+    }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-/** View binding of layout fragment_circulars (CircularsFragment). */
+/** View binding of layout fragment_circulars (CircularsFragment). statusView is the name SyncCallback reads for loadingIndicator. */
 public final class CardItemBinding implements ViewBinding {
     public final FrameLayout root;
     public final LinearLayout errorPanel;
@@ -19,6 +19,7 @@ public final class CardItemBinding implements ViewBinding {
     public final RecyclerView circularsList;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView errorText;
+    public final CircularProgressIndicator statusView;
 
     public CardItemBinding(FrameLayout root, LinearLayout errorPanel, CircularProgressIndicator loadingIndicator,
             RecyclerView circularsList, SwipeRefreshLayout refreshLayout, TextView errorText) {
@@ -28,6 +29,7 @@ public final class CardItemBinding implements ViewBinding {
         this.circularsList = circularsList;
         this.refreshLayout = refreshLayout;
         this.errorText = errorText;
+        this.statusView = loadingIndicator;
     }
 
     @NonNull

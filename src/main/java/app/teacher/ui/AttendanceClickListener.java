@@ -44,7 +44,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AttendanceFragment fragment = this.owner;
-                Context context = fragment.requireContext();
+                Context context = fragment.L();
                 DateSetListener listener = new DateSetListener(0, fragment);
                 Calendar calendar = fragment.calendar;
                 // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the same
@@ -76,13 +76,13 @@ public final class AttendanceClickListener implements View.OnClickListener {
                 // with a toast when there is no class or no campus.
                 AssignedClass selectedClass = AssignedClassStore.selectedClass;
                 if (selectedClass == null) {
-                    Toast.makeText(attendanceFragment.requireContext(), "Select a class first.", 0).show();
+                    Toast.makeText(attendanceFragment.L(), "Select a class first.", 0).show();
                     return;
                 }
                 AssignedClass sc = selectedClass;
                 String campus = sc.getCampus();
                 if (campus == null) {
-                    Toast.makeText(attendanceFragment.requireContext(), "This assignment has no campus set.", 0).show();
+                    Toast.makeText(attendanceFragment.L(), "This assignment has no campus set.", 0).show();
                     return;
                 }
                 LinkedHashMap entries = attendanceFragment.attendanceAdapter.keyed;
@@ -122,7 +122,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
                 // Disabled before the request so a second tap cannot send it twice; nothing in
                 // this method enables it again.
                 attendanceBinding.saveButton.setEnabled(false);
-                ApiClient.INSTANCE.get(attendanceFragment.requireContext()).saveAttendance(request)
+                ApiClient.INSTANCE.get(attendanceFragment.L()).saveAttendance(request)
                         .enqueue(new MessageFileCallback(attendanceFragment, 1, request));
                 return;
             }

@@ -1,6 +1,7 @@
 package app.teacher.ui
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -110,6 +111,9 @@ class AttendanceFragment : Fragment() {
         // The listener was attached after the automatic check, so the first load happens here.
         loadAttendanceRoster()
     }
+
+    /** requireContext(), under the name the screen's Java listeners call it by. */
+    fun L(): Context = requireContext()
 
     fun loadAttendanceRoster() {
         val assignedClass = AssignedClassStore.selectedClass ?: return

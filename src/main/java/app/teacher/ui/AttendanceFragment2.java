@@ -147,6 +147,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
     T1.i.e(view, "view");
     AttendanceBinding2 binding = this.binding;
     T1.i.b(binding);
+    L();
     LinearLayoutManager placeholderLayout = new LinearLayoutManager(requireContext());
     ((RecyclerView) binding.placeholderList).setLayoutManager(placeholderLayout);
     AttendanceBinding2 binding2 = this.binding;
@@ -157,6 +158,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
     ((RecyclerView) binding3.placeholderList).setItemAnimator(null);
     AttendanceBinding2 binding4 = this.binding;
     T1.i.b(binding4);
+    L();
     LinearLayoutManager layout = new LinearLayoutManager(requireContext());
     ((RecyclerView) binding4.attendanceList).setLayoutManager(layout);
     AttendanceBinding2 binding5 = this.binding;
@@ -238,9 +240,9 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
       ((RecyclerView) binding4.attendanceList).setAdapter(this.attendanceAdapter);
       Call<AttendanceHistoryResponse> call =
           ApiClient.INSTANCE
-              .get(requireContext())
+              .get(L())
               .attendanceHistory(student.getAdmissionNo(), 90);
-      Context context = requireContext();
+      Context context = L();
       // This key's prefix differs from the fee request's key.
       String cacheKey = C1.a_2.s("attendanceHistory:", student.getAdmissionNo());
       // The callback gets the application context, the cache key and this fragment. The last
@@ -252,9 +254,9 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
       ((RecyclerView) binding4.attendanceList).setAdapter(this.feeAdapter);
       Call<FeeResponse> call =
           ApiClient.INSTANCE
-              .get(requireContext())
+              .get(L())
               .fee(student.getAdmissionNo());
-      Context context = requireContext();
+      Context context = L();
       String cacheKey = C1.a_2.s("fee:", student.getAdmissionNo());
       call.enqueue(new RecordsCallback(context.getApplicationContext(), cacheKey, this, 1));
     }
@@ -273,6 +275,11 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
       T1.i.b(binding3);
       ((TextView) binding3.messageText).setText(message);
     }
+  }
+
+  /** requireContext(), under the name the screen's callbacks call it by. */
+  public final Context L() {
+    return requireContext();
   }
 
   /** The search button: searches at once for the trimmed text of the search box. */

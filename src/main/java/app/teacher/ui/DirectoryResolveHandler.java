@@ -8,7 +8,7 @@ import app.sync2.LoginCallback;
 
 import java.util.Objects;
 
-public final class DirectoryResolveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DirectoryResolveHandler extends T1.j_2 implements S1.l_2 {
     public final LoginActivity activity;
 
     public final String schoolCode;
@@ -26,7 +26,7 @@ public final class DirectoryResolveHandler extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object h(Object arg) {
         DirectoryResolveResponse response = (DirectoryResolveResponse) arg;
         if (response == null) {
             this.activity.setLoading(false);

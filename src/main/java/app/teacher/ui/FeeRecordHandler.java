@@ -20,7 +20,7 @@ import java.util.Locale;
  * Kind 0 shows a fee record's details in a dialog; any other kind selects a student. Both return
  * Unit.
  */
-public final class FeeRecordHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallback {
     public final int kind;
     public final AttendanceFragment2 owner;
 
@@ -36,7 +36,7 @@ public final class FeeRecordHandler extends kotlin.jvm.internal.Lambda implement
             case 0:
                 FeeRecord feeRecord = (FeeRecord) obj;
                 T1.Intrinsics.checkNotNullParameter(feeRecord, "it");
-                Context context = this.owner.requireContext();
+                Context context = this.owner.L();
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(2131492913, null, false);
                 // i is set before each lookup, so the exception below names the view that was
@@ -65,8 +65,8 @@ public final class FeeRecordHandler extends kotlin.jvm.internal.Lambda implement
                                             CharSequence charSequence = null;
                                             // Month and year are joined with "/"; a blank result
                                             // shows "Fee Detail" as the title.
-                                            String period = H1.j_2.w0(H1.i.V(new String[]{feeRecord.getMonth(), feeRecord.getYear()}), "/", null, null, null, 62);
-                                            if (Z1.m_2.r0(period)) {
+                                            String period = H1.CollectionsKt2.joinToString(H1.i.V(new String[]{feeRecord.getMonth(), feeRecord.getYear()}), "/", null, null, null, 62);
+                                            if (Z1.StringsKt2.isBlank(period)) {
                                                 period = "Fee Detail";
                                             }
                                             textView7.setText(period);
@@ -101,7 +101,7 @@ public final class FeeRecordHandler extends kotlin.jvm.internal.Lambda implement
                                             // A null or blank due date shows as "-".
                                             String dueDate = feeRecord.getDueDate();
                                             if (dueDate != null) {
-                                                if (Z1.m_2.r0(dueDate)) {
+                                                if (Z1.StringsKt2.isBlank(dueDate)) {
                                                     dueDate = null;
                                                 }
                                                 if (dueDate == null) {
@@ -118,16 +118,16 @@ public final class FeeRecordHandler extends kotlin.jvm.internal.Lambda implement
                                             // A null status becomes empty. Trimming and
                                             // Locale.ROOT make the checks below ignore spaces and
                                             // letter case regardless of the device language.
-                                            String lowerCase = Z1.e_2.N0(status).toString().toLowerCase(Locale.ROOT);
+                                            String lowerCase = Z1.StringsKt.trim(status).toString().toLowerCase(Locale.ROOT);
                                             T1.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                             String str = "-";
                                             // The payment date is shown only when the "paid" check
                                             // passes and both the "unpaid" and "partial" checks
                                             // fail. A blank or null date then shows "-". Every
                                             // other status shows "Not paid yet".
-                                            if (kotlin.text.StringsKt.contains(lowerCase, "paid", false) && !kotlin.text.StringsKt.contains(lowerCase, "unpaid", false) && !kotlin.text.StringsKt.contains(lowerCase, "partial", false)) {
+                                            if (Z1.StringsKt.x0(lowerCase, "paid") && !Z1.StringsKt.x0(lowerCase, "unpaid") && !Z1.StringsKt.x0(lowerCase, "partial")) {
                                                 String date = feeRecord.getDate();
-                                                if (date != null && !Z1.m_2.r0(date)) {
+                                                if (date != null && !Z1.StringsKt2.isBlank(date)) {
                                                     str = date;
                                                 }
                                             } else {
@@ -142,10 +142,11 @@ public final class FeeRecordHandler extends kotlin.jvm.internal.Lambda implement
                                             }
                                             sb4.append(balance);
                                             textView.setText(sb4.toString());
-                                            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
-                                            dialogBuilder.setView((LinearLayout) view);
+                                            a1.DialogBuilder dialogBuilder = new a1.DialogBuilder(context);
+                                            ((g.DialogParams) dialogBuilder.params).customView = (LinearLayout) view;
+                                            dialogBuilder.prepare();
                                             dialogBuilder.create().show();
-                                            return G1.k_2.a;
+                                            return G1.Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -180,7 +181,7 @@ public final class FeeRecordHandler extends kotlin.jvm.internal.Lambda implement
                 T1.Intrinsics.checkNotNull(attendanceBinding25);
                 ((TextInputEditText) attendanceBinding25.searchInput).setText("");
                 recordsFragment.loadSelectedData();
-                return G1.k_2.a;
+                return G1.Unit.INSTANCE;
         }
     }
 }

@@ -21,6 +21,8 @@ import com.lorvazo.teacherapp.api.ApiClient
 import app.sync2.LeaveListCallback
 import app.widget.DelegateHolder
 import com.lorvazo.teacherapp.model.LeaveApplyRequest
+import com.lorvazo.teacherapp.model.LeaveApplyResponse
+import retrofit2.Callback
 import com.lorvazo.teacherapp.R
 import app.teacher.databinding.FragmentLeaveListBinding
 import java.text.SimpleDateFormat
@@ -193,7 +195,8 @@ class LeaveListFragment : Fragment() {
         val type = b.chipGroup.findViewById<Chip>(b.chipGroup.checkedChipId)?.tag as? String ?: leaveTypes[0]
         b.submitButton.isEnabled = false
         val request = LeaveApplyRequest(type, dateFormat.format(fromDate.time), dateFormat.format(toDate.time), b.reasonInput.text?.toString()?.trim().orEmpty())
-        ApiClient.get(requireContext()).applyLeave(request).enqueue(DelegateHolder(2, this))
+        @Suppress("UNCHECKED_CAST")
+        ApiClient.get(requireContext()).applyLeave(request).enqueue(DelegateHolder(2, this) as Callback<LeaveApplyResponse>)
     }
 
     // After a successful application the list is loaded again, so it shows the new request.

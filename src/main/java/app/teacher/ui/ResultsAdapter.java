@@ -411,7 +411,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String totalText = result.getTotalMarks();
                     Integer pct = AppUtils.computePercentage(obtained,
                             totalText != null ? StringsKt.toDoubleOrNull(totalText) : null);
-                    ItemResultBinding binding = cardHolder.binding;
+                    ItemResultBinding binding = (ItemResultBinding) cardHolder.binding;
 
                     // badge: subject
                     String subject = result.getSubject();

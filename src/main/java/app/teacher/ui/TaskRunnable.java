@@ -12,14 +12,14 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.work.Worker;
+import standin.androidx.appcompat.widget.ActionMenuView;
+import standin.androidx.appcompat.widget.SearchView;
+import standin.androidx.appcompat.widget.Toolbar;
+import standin.androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import standin.androidx.work.Worker;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import standin.com.google.android.material.bottomsheet.BottomSheetBehavior;
+import standin.com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Iterator;
 import java.util.Map;

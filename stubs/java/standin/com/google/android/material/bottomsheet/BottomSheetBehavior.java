@@ -16,4 +16,11 @@ public class BottomSheetBehavior {
 
     public void I() {
     }
+
+    // M viewDragHelper, L state, C(int) setStateInternal (g4: app.teacher.ui.TaskRunnable case 1).
+    public X.e_2 M;
+    public int L;
+
+    public void C(int state) {
+    }
 }

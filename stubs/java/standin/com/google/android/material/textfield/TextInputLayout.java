@@ -5,4 +5,11 @@ import android.view.View;
 
 public class TextInputLayout {
     public View l_3;
+
+    // k endLayout (EndCompoundLayout, o = endIconView) (g4: app.teacher.ui.TaskRunnable case 17).
+    public EndLayout k;
+
+    public static class EndLayout {
+        public View o;
+    }
 }
