@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.startup.InitializationProvider;
+
 import com.lorvazo.teacherapp.ui.SplashActivity;
 
 import java.io.File;
@@ -32,6 +34,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppTestSupport.installAndroidKeyStore();
+        // Robolectric creates no manifest providers: create androidx.startup's, as the device does (it initializes WorkManager)
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvazo.teacherapp.androidx-startup");
         SchoolServer server = SchoolServer.shared();
         System.out.println("School server stand-in: " + server.baseUrl() + " (directory " + server.directoryUrl() + ")");
         Activity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
