@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 public class TypefaceFactory {
     public static TypefaceFactory impl;
 
-    public Typeface createFromFonts(Context context, fonts.FontResult[] fonts, int style) {
+    public Typeface createFromFonts(Context context, standin.fonts.FontResult[] fonts, int style) {
         return null;
     }
 }

@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
             }
         }
         try {
-            fonts.FontResult fontResult = loader.d();
+            standin.fonts.FontResult fontResult = loader.d();
             int status = fontResult.status;
             if (status == 2) {
                 synchronized (loader.d) {
@@ -100,7 +100,7 @@ public final class TaskRunnable implements Runnable {
                 common.CompanionObject fontHelper = loader.c;
                 Context context = loader.a_3;
                 fontHelper.getClass();
-                Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new fonts.FontResult[]{fontResult}, 0);
+                Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new standin.fonts.FontResult[]{fontResult}, 0);
                 MappedByteBuffer buffer = AuthenticationCallback.mapReadOnly(loader.a_3, fontResult.source);
                 // Both the mapped buffer and the typeface are needed. If either is missing, the
                 // callback receives a failure.

@@ -13,7 +13,7 @@ public class r_2 {
     public void b() {
     }
 
-    public fonts.FontResult d() {
+    public standin.fonts.FontResult d() {
         return null;
     }
 }

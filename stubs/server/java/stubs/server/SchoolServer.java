@@ -46,7 +46,7 @@ public final class SchoolServer {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static SchoolServer shared;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final int requestedPort;
+    private int requestedPort;
     private final Map<String, LocalDateTime> tokens = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -76,6 +76,7 @@ public final class SchoolServer {
     public synchronized SchoolServer start() {
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
+            requestedPort = server.getAddress().getPort(); // start() after stop() binds the same port again (tests of offline use)
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -24,6 +24,10 @@ public final class ItemResultBinding implements ViewBinding {
     public final TextView subtitle;
     public final TextView title;
     public final TextView value;
+    /** Roster row aliases read by ChipSelectionListener: present = detail, absent = chipStatus, late = badge. */
+    public final View presentChip;
+    public final View absentChip;
+    public final View lateChip;
 
     public ItemResultBinding(MaterialCardView card, View chipStatus, View group, View badge, View detail,
             TextView subtitle, TextView title, TextView value) {
@@ -36,6 +40,9 @@ public final class ItemResultBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.value = value;
+        this.presentChip = detail;
+        this.absentChip = chipStatus;
+        this.lateChip = badge;
     }
 
     @Override

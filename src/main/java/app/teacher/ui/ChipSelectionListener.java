@@ -71,14 +71,14 @@ public final class ChipSelectionListener implements ChipGroup.OnCheckedStateChan
                 Function1 onChange = (Function1) target;
                 Integer checkedId = (Integer) H1.j_2.t0(list);
                 ItemResultBinding binding = holder.binding;
-                int presentId = ((Chip) binding.detail).getId();
+                int presentId = ((Chip) binding.presentChip).getId();
                 // Maps the checked chip to a status code: present "P", absent "A", late "L". With
                 // no chip checked, null goes to the callback, and saving later skips null
                 // statuses.
                 if (checkedId == null || checkedId.intValue() != presentId) {
-                    int absentId = ((Chip) binding.chipStatus).getId();
+                    int absentId = ((Chip) binding.absentChip).getId();
                     if (checkedId == null || checkedId.intValue() != absentId) {
-                        int lateId = ((Chip) binding.badge).getId();
+                        int lateId = ((Chip) binding.lateChip).getId();
                         if (checkedId != null && checkedId.intValue() == lateId) {
                             selected = "L";
                         }

@@ -3,14 +3,26 @@ package com.lorvazo.teacherapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.lorvazo.teacherapp.ui.MainActivity;
+import com.lorvazo.teacherapp.ui.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,9 +51,50 @@ import javax.crypto.SecretKey;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.SchoolServer;
 
 public final class AppTestSupport {
     private AppTestSupport() {}
+
+    /**
+     * What a device gives the app and Robolectric doesn't: an AndroidKeyStore, WorkManager initialized (tests: the test WorkManager with a
+     * SynchronousExecutor; else androidx.startup's manifest provider, as on a device), a network with internet, notifications allowed;
+     * then the school server stand-in (one per JVM; sets the directory address).
+     */
+    public static SchoolServer startHost(boolean testWorkManager) {
+        installAndroidKeyStore();
+        if (testWorkManager) {
+            WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                    new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        } else {
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvazo.teacherapp.androidx-startup");
+        }
+        setOnline();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return SchoolServer.shared();
+    }
+
+    /** From the start like a user: startHost(true), SplashActivity -> LoginActivity -> the stand-in's teacher logs in -> MainActivity. */
+    public static MainActivity loginAndOpenMain() throws Exception {
+        startHost(true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity login = open(nextStarted(2000));
+        logIn(login, "demo", "teacher1", "secret123");
+        Intent next = nextStarted(20000);
+        if (next == null) throw new AssertionError("login opened no screen; last toast: " + ShadowToast.getTextOfLatestToast());
+        return (MainActivity) open(next);
+    }
+
+    /** Fills LoginActivity's form and clicks its login button (the answer comes later: nextStarted, or a toast). */
+    public static void logIn(Activity login, String schoolCode, String username, String password) {
+        ((EditText) login.findViewById(R.id.et_school_code)).setText(schoolCode);
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
 
     private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
@@ -105,6 +158,15 @@ public final class AppTestSupport {
         @Override public void engineLoad(java.io.InputStream stream, char[] password) {}
     }
 
+    /** Robolectric's active network has no capabilities (the app reads that as offline): gives it INTERNET, as on a connected device. */
+    public static void setOnline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
     /** The next activity the app starts: idles the main looper (100 ms steps, short real sleeps for OkHttp's threads) until one is started. */
     public static Intent nextStarted(long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -116,12 +178,15 @@ public final class AppTestSupport {
         }
     }
 
-    /** Builds and shows (create, start, resume, visible) the activity that the intent names. */
+    /** Builds and shows (create, start, resume, visible) the activity that the intent names, then lets its first calls answer (~0.5 s). */
     @SuppressWarnings("unchecked")
-    public static Activity open(Intent intent) throws ClassNotFoundException {
+    public static Activity open(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(c, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
         return a;
     }
 

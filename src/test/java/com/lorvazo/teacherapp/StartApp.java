@@ -1,4 +1,4 @@
-// The start: the school server stand-in, then the app from SplashActivity, following it to each screen it opens;
+// Issue 2, the start: the school server stand-in, then the app from SplashActivity, following it to each screen it opens;
 // each screen is saved to target/screenshots/<n>-<Activity>.png and its visible texts are printed.
 // Run: mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false   (add -Dstart.login=true to log in as well)
 package com.lorvazo.teacherapp;
@@ -7,9 +7,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-
-import androidx.startup.InitializationProvider;
 
 import com.lorvazo.teacherapp.ui.SplashActivity;
 
@@ -33,10 +30,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppTestSupport.installAndroidKeyStore();
-        // Robolectric creates no manifest providers: create androidx.startup's, as the device does (it initializes WorkManager)
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.lorvazo.teacherapp.androidx-startup");
-        SchoolServer server = SchoolServer.shared();
+        SchoolServer server = AppTestSupport.startHost(false);
         System.out.println("School server stand-in: " + server.baseUrl() + " (directory " + server.directoryUrl() + ")");
         Activity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(a);
@@ -45,11 +39,8 @@ public class StartApp {
         a = AppTestSupport.open(next);
         show(a);
         if (!Boolean.getBoolean("start.login") || a.findViewById(R.id.btn_login) == null) return;
-        ((EditText) a.findViewById(R.id.et_school_code)).setText("demo");
-        ((EditText) a.findViewById(R.id.et_username)).setText("teacher1");
-        ((EditText) a.findViewById(R.id.et_password)).setText("secret123");
         System.out.println("Logging in: school code demo, username teacher1, password secret123");
-        a.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.logIn(a, "demo", "teacher1", "secret123");
         next = AppTestSupport.nextStarted(20000);
         if (next == null) {
             show(a);

@@ -1,4 +1,4 @@
-// Launch (job 1): SplashActivity waits 600 ms, then, with no session stored, opens LoginActivity with its login form.
+// Issue 2 (launch, job 1): SplashActivity waits 600 ms, then, with no session stored, opens LoginActivity with its login form.
 package com.lorvazo.teacherapp.ui;
 
 import static org.junit.Assert.assertEquals;
