@@ -49,9 +49,13 @@ import stubs.server.SchoolServer;
 public class MarkAttendanceTest {
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        waitFor(what, condition, null);
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition, MainActivity main) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + (main == null ? "" : ": " + AppTestSupport.texts(main) + " toast " + ShadowToast.getTextOfLatestToast()));
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -66,7 +70,7 @@ public class MarkAttendanceTest {
         SchoolServer.shared().reset();
         MainActivity main = AppTestSupport.loginAndOpenMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_attendance);
-        waitFor("the roster", () -> rosterRows(main) == 3);
+        waitFor("the roster", () -> rosterRows(main) == 3, main);
         return main;
     }
 

@@ -78,11 +78,11 @@ public class BiometricLockTest {
         assertNull(AppTestSupport.nextStarted(200));
         main.pause().stop();
         ShadowSystemClock.advanceBy(2, TimeUnit.MINUTES);
-        main.restart().start().resume();
+        main.restart().resume();
         assertNull(AppTestSupport.nextStarted(200));
         main.pause().stop();
         ShadowSystemClock.advanceBy(6, TimeUnit.MINUTES);
-        main.restart().start().resume();
+        main.restart().resume();
         Intent toLock = AppTestSupport.nextStarted(1000);
         assertNotNull("no lock screen after the grace time", toLock);
         assertEquals(LockActivity.class.getName(), toLock.getComponent().getClassName());
@@ -104,7 +104,7 @@ public class BiometricLockTest {
         idle();
         assertTrue(lock.isFinishing());
         assertFalse(BiometricLockHelper.isLockRequired(app));
-        main.pause().stop().restart().start().resume();
+        main.pause().stop().restart().resume();
         assertNull(AppTestSupport.nextStarted(200));
 
         // The menu switches it off, after a passed check.

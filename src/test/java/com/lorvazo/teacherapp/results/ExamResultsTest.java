@@ -1,5 +1,5 @@
 // Issue 10 (exam results, job 9): on the Results tab the teacher finds a student and sees the exam results (results.php), grouped by
-// class and term with totals and percentages; a group opens to its exams.
+// class and term with totals and percentages; a group opens to its exams; offline the saved answer is shown.
 package com.lorvazo.teacherapp.results;
 
 import static org.junit.Assert.assertEquals;
@@ -7,11 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvazo.teacherapp.AppTestSupport;
@@ -28,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -112,5 +115,34 @@ public class ExamResultsTest {
             Thread.sleep(20);
         }
         assertEquals(List.of("H", "Hina Malik", "7 - A • 1002"), texts(searchList));
+    }
+
+    @Test
+    public void offlineAPullToRefreshShowsTheSavedResults() throws Exception {
+        MainActivity main = openResultsTab();
+        ((EditText) main.findViewById(R.id.et_search)).setText("Omar");
+        RecyclerView searchList = main.findViewById(R.id.rv_search);
+        waitFor("the student search", () -> searchList.isShown() && texts(searchList).contains("Omar Farooq"));
+        childWithText(searchList, "Omar Farooq").performClick();
+        RecyclerView results = main.findViewById(R.id.rv_students);
+        waitFor("the results", () -> results.isShown() && results.getChildCount() > 0);
+        List<String> online = texts(results);
+
+        SchoolServer server = SchoolServer.shared();
+        server.stop();
+        try {
+            // What a pull does: the layout calls its refresh listener, which reloads the selected student.
+            SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh);
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ShadowToast.reset();
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            waitFor("the saved answer", () -> "Offline - showing saved data".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowLooper.idleMainLooper();
+            assertEquals(online, texts(results));
+            assertEquals("Omar Farooq (1003)", ((TextView) main.findViewById(R.id.tv_result_header)).getText().toString());
+        } finally {
+            server.start();
+        }
     }
 }
