@@ -228,7 +228,8 @@ public final class SchoolServer {
                 r.add("requests", array(list));
                 return r;
             }
-            case "leave_apply.php": need(method, "POST"); return leaveApply(body(ex));
+            // A refused leave comes as HTTP 422: the app reads its text from the error body only (ApiErrors; LeaveApplyResponse has no error getter).
+            case "leave_apply.php": need(method, "POST"); try { return leaveApply(body(ex)); } catch (Refusal r) { throw new Refusal(422, r.getMessage()); }
             default: throw new Refusal(404, "Not found.");
         }
     }

@@ -31,7 +31,9 @@ import java.io.OutputStream;
 import java.security.Key;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.crypto.KeyGenerator;
 
@@ -62,6 +64,20 @@ public final class AppTestSupport {
         setOnline();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         return SchoolServer.shared();
+    }
+
+    /**
+     * Robolectric gives each test a new Application and main looper but keeps the app's static state: clears what a new process would
+     * not have (ApiClient's cached services, which hold the previous test's context and main-looper executor; the cache database; the
+     * once-per-process network callback flag) and puts the stand-in back to its seed data. Call it first in each test (@Before).
+     */
+    public static void freshProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field services = com.lorvazo.teacherapp.api.ApiClient.class.getDeclaredField("services");
+        services.setAccessible(true);
+        ((Map<?, ?>) services.get(null)).clear();
+        app.cache.CacheDatabase.instance = null;
+        app.teacher.util.AppUtils.networkCallbackRegistered = false;
+        SchoolServer.shared().reset();
     }
 
     /** From the start like a user: startHost(true), SplashActivity -> LoginActivity -> the stand-in's teacher logs in -> MainActivity. */
@@ -103,6 +119,16 @@ public final class AppTestSupport {
         while (true) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null || System.currentTimeMillis() > end) return next;
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Idles the main looper (100 ms steps, short real sleeps for OkHttp's threads) until the condition holds; fails after 30 s. */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

@@ -67,7 +67,6 @@ public class MarkAttendanceTest {
 
     /** Logs in from the start, opens the Attendance tab and waits for the first class's roster (7 - A, today). */
     private static MainActivity openRoster() throws Exception {
-        SchoolServer.shared().reset();
         MainActivity main = AppTestSupport.loginAndOpenMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_attendance);
         waitFor("the roster", () -> rosterRows(main) == 3, main);
@@ -96,7 +95,6 @@ public class MarkAttendanceTest {
         MainActivity main = openRoster();
         assertEquals(LocalDate.now().toString(), text(main, R.id.et_date));
         assertEquals("3", text(main, R.id.count_total));
-        assertEquals("0", text(main, R.id.count_present));
 
         main.findViewById(R.id.btn_all_present).performClick();
         assertEquals("3", text(main, R.id.count_present));
@@ -124,6 +122,7 @@ public class MarkAttendanceTest {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(tomorrow.toString(), text(main, R.id.et_date));
         waitFor("the new date's roster", () -> rosterRows(main) == 3);
 

@@ -21,7 +21,6 @@ import com.lorvazo.teacherapp.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +34,6 @@ import stubs.server.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class ExamResultsTest {
-
-    /** Idles the main looper (with short real sleeps for OkHttp's threads) until the condition holds. */
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
 
     private static List<String> texts(View v) {
         return AppTestSupport.texts(v, new ArrayList<>());
@@ -71,11 +60,11 @@ public class ExamResultsTest {
 
         ((EditText) main.findViewById(R.id.et_search)).setText("Ali");
         RecyclerView searchList = main.findViewById(R.id.rv_search);
-        waitFor("the student search", () -> searchList.isShown() && texts(searchList).contains("Ali Raza"));
+        AppTestSupport.waitFor("the student search", () -> searchList.isShown() && texts(searchList).contains("Ali Raza"));
         childWithText(searchList, "Ali Raza").performClick();
 
         RecyclerView results = main.findViewById(R.id.rv_students);
-        waitFor("the results", () -> results.isShown() && results.getChildCount() > 0);
+        AppTestSupport.waitFor("the results", () -> results.isShown() && results.getChildCount() > 0);
         assertEquals("Ali Raza (1001)", ((TextView) main.findViewById(R.id.tv_result_header)).getText().toString());
         assertFalse("the pick list stays open", searchList.isShown());
         // Every group starts closed: class • term (exams), the summed marks and their percentage.
@@ -122,10 +111,10 @@ public class ExamResultsTest {
         MainActivity main = openResultsTab();
         ((EditText) main.findViewById(R.id.et_search)).setText("Omar");
         RecyclerView searchList = main.findViewById(R.id.rv_search);
-        waitFor("the student search", () -> searchList.isShown() && texts(searchList).contains("Omar Farooq"));
+        AppTestSupport.waitFor("the student search", () -> searchList.isShown() && texts(searchList).contains("Omar Farooq"));
         childWithText(searchList, "Omar Farooq").performClick();
         RecyclerView results = main.findViewById(R.id.rv_students);
-        waitFor("the results", () -> results.isShown() && results.getChildCount() > 0);
+        AppTestSupport.waitFor("the results", () -> results.isShown() && results.getChildCount() > 0);
         List<String> online = texts(results);
 
         SchoolServer server = SchoolServer.shared();
@@ -137,7 +126,7 @@ public class ExamResultsTest {
             listener.setAccessible(true);
             ShadowToast.reset();
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-            waitFor("the saved answer", () -> "Offline - showing saved data".equals(ShadowToast.getTextOfLatestToast()));
+            AppTestSupport.waitFor("the saved answer", () -> "Offline - showing saved data".equals(ShadowToast.getTextOfLatestToast()));
             ShadowLooper.idleMainLooper();
             assertEquals(online, texts(results));
             assertEquals("Omar Farooq (1003)", ((TextView) main.findViewById(R.id.tv_result_header)).getText().toString());

@@ -98,10 +98,8 @@ public class OfflineSyncTest {
     public void attendanceSavedOfflineReachesTheServerWhenTheNetworkReturns() throws Exception {
         MainActivity main = AppTestSupport.loginAndOpenMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_attendance);
-        for (int i = 0; i < 40; i++) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50); }
-        System.out.println("DBG att " + AppTestSupport.texts(main) + " toast " + ShadowToast.getTextOfLatestToast() + " rv " + main.findViewById(R.id.recycler_view));
         waitFor("the roster of 7 A", () -> main.findViewById(R.id.recycler_view) != null
-                && ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildCount() == 3);
+                && ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
         main.findViewById(R.id.btn_all_present).performClick();
 
         SchoolServer server = SchoolServer.shared();

@@ -24,7 +24,6 @@ import com.lorvazo.teacherapp.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class ClassTrendsTest {
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
 
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
@@ -67,14 +57,14 @@ public class ClassTrendsTest {
     @Test
     public void opensClassTrendsFromHomeAndAStudentsChart() throws Exception {
         MainActivity main = AppTestSupport.loginAndOpenMain();
-        waitFor("the homeroom class card", () -> main.findViewById(R.id.btn_group_result) != null && main.findViewById(R.id.btn_group_result).isShown());
+        AppTestSupport.waitFor("the homeroom class card", () -> main.findViewById(R.id.btn_group_result) != null && main.findViewById(R.id.btn_group_result).isShown());
         main.findViewById(R.id.btn_group_result).performClick();
         ShadowLooper.idleMainLooper();
 
-        waitFor("the trends", () -> trendsFragment(main) != null && trendsFragment(main).trends != null);
+        AppTestSupport.waitFor("the trends", () -> trendsFragment(main) != null && trendsFragment(main).trends != null);
         View screen = trendsFragment(main).requireView();
         RecyclerView students = find(screen, RecyclerView.class);
-        waitFor("the student rows", () -> students.getChildCount() > 0);
+        AppTestSupport.waitFor("the student rows", () -> students.getChildCount() > 0);
         List<String> texts = AppTestSupport.texts(screen, new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(List.of("Class Trends • 7 - A (Main)",
                 "Ali Raza", "81.5%  →  82.0%", "▲ +0.5", "Hina Malik", "89.5%  →  90.5%", "▲ +1.0")));
@@ -96,7 +86,7 @@ public class ClassTrendsTest {
         AssignedClass other = new com.google.gson.Gson().fromJson("{\"class\":\"9\",\"section\":\"C\",\"campus\":\"Main\"}", AssignedClass.class);
         MainActivity.openGroupResult(main, other);
         ShadowLooper.idleMainLooper();
-        waitFor("the refusal", () -> {
+        AppTestSupport.waitFor("the refusal", () -> {
             TrendsFragment f = trendsFragment(main);
             return f != null && f.statusText != null && f.statusText.getText().toString().startsWith("You are not");
         });

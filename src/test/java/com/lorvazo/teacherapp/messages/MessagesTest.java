@@ -1,0 +1,135 @@
+// Issue 15 (messages with parents): from Home's messages card the teacher opens a thread (message_threads.php, messages.php), reads it,
+// sends a text, then picks a photo from the device (the GetContent picker's result) and sends it (message_send.php, multipart).
+package com.lorvazo.teacherapp.messages;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorvazo.teacherapp.AppTestSupport;
+import com.lorvazo.teacherapp.R;
+import com.lorvazo.teacherapp.ui.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public class MessagesTest {
+
+    /** A 1x1 PNG. */
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+
+    static MainActivity dumpMain;
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        Object dump = dumpMain == null ? "" : AppTestSupport.texts(dumpMain);
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; toast " + ShadowToast.getTextOfLatestToast() + " " + dump);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static View screen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
+    }
+
+    private static List<String> texts(View v) {
+        return AppTestSupport.texts(v, new ArrayList<>());
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static List<JsonObject> storedMessages(int thread) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : SchoolServer.shared().data("messages")) {
+            if (e.getAsJsonObject().get("thread").getAsInt() == thread) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    @Test
+    public void opensAThreadReadsItAndSendsATextAndAPhoto() throws Exception {
+        SchoolServer.shared().reset();
+        MainActivity main = AppTestSupport.loginAndOpenMain();
+        dumpMain = main;
+        main.findViewById(R.id.nav_card6).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView threads = screen(main).findViewById(R.id.recycler_view);
+        waitFor("the threads", () -> threads.getChildCount() == 2);
+        View first = threads.getChildAt(0);
+        assertEquals(List.of("Raza Ahmed • Ali Raza", "7 - A  —  Here is his finished work.", "2026-12-15 19:42", "1"), texts(first));
+        first.performClick();
+        ShadowLooper.idleMainLooper();
+
+        View thread = screen(main);
+        RecyclerView messages = thread.findViewById(R.id.recycler_view);
+        waitFor("the thread's messages", () -> messages.getChildCount() == 3);
+        assertEquals("Raza Ahmed • Ali Raza", text(thread, R.id.text_subtitle));
+        assertTrue(text(thread, R.id.text_title).matches("Messages and photos are deleted \\d+ days after they are sent\\."));
+        assertEquals(List.of("Raza Ahmed", "Ali was unwell on Tuesday. Is there homework he missed?", "2026-12-14 16:05"), texts(messages.getChildAt(0)));
+        assertEquals(List.of("You", "Exercise 5.2 in Math and chapter 7 questions in Science.", "2026-12-14 17:20"), texts(messages.getChildAt(1)));
+        assertEquals(View.VISIBLE, messages.getChildAt(2).findViewById(R.id.bubble_image).getVisibility());
+
+        ((EditText) thread.findViewById(R.id.et_message)).setText("  Thank you, I will check it tomorrow. ");
+        thread.findViewById(R.id.btn_send).performClick();
+        waitFor("the sent text", () -> messages.getChildCount() == 4);
+        assertEquals("You", texts(messages.getChildAt(3)).get(0));
+        assertEquals("Thank you, I will check it tomorrow.", texts(messages.getChildAt(3)).get(1));
+        assertEquals("", text(thread, R.id.et_message));
+
+        // Attach: the app asks for an image through the system picker; the picker answers with a PNG on the device.
+        thread.findViewById(R.id.btn_attach).performClick();
+        ShadowActivity shadow = shadowOf(main);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        assertEquals("image/*", request.intent.getType());
+        File png = new File(main.getFilesDir(), "homework.png");
+        Files.write(png.toPath(), PNG);
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitFor("the attached photo", () -> text(thread, R.id.text_time).startsWith("Photo attached"));
+        assertEquals("Photo attached - tap attach again to remove it.", text(thread, R.id.text_time));
+
+        thread.findViewById(R.id.btn_send).performClick();
+        waitFor("the sent photo", () -> messages.getChildCount() == 5);
+        assertEquals(View.VISIBLE, messages.getChildAt(4).findViewById(R.id.bubble_image).getVisibility());
+        assertEquals(View.GONE, thread.findViewById(R.id.text_time).getVisibility());
+
+        List<JsonObject> stored = storedMessages(1);
+        assertEquals(5, stored.size());
+        assertEquals("Thank you, I will check it tomorrow.", stored.get(3).get("text").getAsString());
+        assertEquals("teacher", stored.get(3).get("sender_type").getAsString());
+        assertEquals("", stored.get(4).get("text").getAsString());
+        assertArrayEquals(PNG, Base64.getDecoder().decode(stored.get(4).get("photo").getAsString()));
+    }
+}
