@@ -1,8 +1,7 @@
 // The Android build step (no Android SDK): run by exec-maven-plugin in generate-sources, options key=value (see pom.xml).
-// 1. copies the sources listed in build/sources.txt to `included` (the compile source root while the port is in progress);
-// 2. unpacks each AAR, puts classes.jar + libs/*.jar classes into target/classes (test AARs: target/test-classes);
-// 3. rewrites library res into the aapt 1 dialect; builds fwext.apk (framework attrs/colors newer than framework-res.apk);
-// 4. runs aapt package (resources.apk, R.java, R.txt), writes one R class per library R.txt, and Robolectric's test_config.
+// 1. unpacks each AAR, puts classes.jar + libs/*.jar classes into target/classes (test AARs: target/test-classes);
+// 2. rewrites library res into the aapt 1 dialect; builds fwext.apk (framework attrs/colors newer than framework-res.apk);
+// 3. runs aapt package (resources.apk, R.java, R.txt), writes one R class per library R.txt, and Robolectric's test_config.
 import java.io.*;
 import java.lang.reflect.*;
 import java.net.*;
@@ -28,7 +27,6 @@ public class AndroidBuild {
         for (String a : args) { int i = a.indexOf('='); opt.put(a.substring(0, i), a.substring(i + 1)); }
         work = Paths.get(opt.get("work"));
         Files.createDirectories(work);
-        copySources();
         List<Path> main = aars(opt.get("aarDir")), test = aars(opt.get("testAarDir"));
         List<Path> all = new ArrayList<>(main); all.addAll(test);
         checkVersions(all);
@@ -43,28 +41,7 @@ public class AndroidBuild {
         testConfig();
     }
 
-    // ---- 1. sources listed in build/sources.txt -> included/ (paths relative to src/main/java)
-    static void copySources() throws IOException {
-        Path base = Paths.get(opt.get("base")), src = base.resolve("src/main/java"), out = Paths.get(opt.get("included"));
-        deleteTree(out);
-        Files.createDirectories(out);
-        for (String line : Files.readAllLines(Paths.get(opt.get("sources")))) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) continue;
-            Path p = base.resolve(line).normalize();
-            if (!Files.exists(p)) throw new IllegalStateException("build/sources.txt: no such file " + line);
-            if (!p.startsWith(src)) continue; // stubs/java is a source root of its own
-            try (Stream<Path> s = Files.walk(p)) {
-                for (Path f : s.filter(f -> f.toString().endsWith(".java") || f.toString().endsWith(".kt")).collect(Collectors.toList())) {
-                    Path t = out.resolve(src.relativize(f).toString());
-                    Files.createDirectories(t.getParent());
-                    Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
-    }
-
-    // ---- 2. AARs
+    // ---- 1. AARs
     static List<Path> aars(String d) throws IOException {
         if (d == null || !Files.isDirectory(Paths.get(d))) return new ArrayList<>();
         try (Stream<Path> s = Files.list(Paths.get(d))) {
@@ -126,7 +103,7 @@ public class AndroidBuild {
         return r;
     }
 
-    // ---- 3. library res -> aapt 1 dialect
+    // ---- 2. library res -> aapt 1 dialect
     static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>\\s*", Pattern.DOTALL);
     static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
     static final Pattern STYLEABLE = Pattern.compile("(<declare-styleable[^>]*>)(.*?)(</declare-styleable>)", Pattern.DOTALL);
@@ -252,7 +229,7 @@ public class AndroidBuild {
                 "-I", opt.get("framework"), "-F", apk.toString());
     }
 
-    // ---- 4. aapt package
+    // ---- 3. aapt package
     static void aapt(List<Path> resDirs) throws Exception {
         Path gen = Paths.get(opt.get("gen"));
         Files.createDirectories(gen);

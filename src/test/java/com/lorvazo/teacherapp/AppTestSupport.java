@@ -54,6 +54,7 @@ public final class AppTestSupport {
      * then the school server stand-in (one per JVM; sets the directory address).
      */
     public static SchoolServer startHost(boolean testWorkManager) {
+        newProcess();
         installAndroidKeyStore();
         if (testWorkManager) {
             WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
@@ -78,6 +79,26 @@ public final class AppTestSupport {
         app.cache.CacheDatabase.instance = null;
         app.teacher.util.AppUtils.networkCallbackRegistered = false;
         SchoolServer.shared().reset();
+    }
+
+    /**
+     * Robolectric gives each test a new Application in the same JVM, while the app keeps per-process state, some of it holding the
+     * first test's Application (ApiClient's cached services, whose auth header reads the token through it; CacheDatabase's open
+     * helper): forgets it, as a new process starts without it.
+     */
+    public static void newProcess() {
+        try {
+            java.lang.reflect.Field services = com.lorvazo.teacherapp.api.ApiClient.class.getDeclaredField("services");
+            services.setAccessible(true);
+            ((Map<?, ?>) services.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        app.cache.CacheDatabase.instance = null;
+        app.teacher.util.AppUtils.networkCallbackRegistered = false;
+        app.biometric.AssignedClassStore.classes = java.util.Collections.emptyList();
+        app.biometric.BiometricLockHelper.lastAuthTimestamp = 0;
+        app.biometric.BiometricLockHelper.lastUnlockTimestamp = 0;
     }
 
     /** From the start like a user: startHost(true), SplashActivity -> LoginActivity -> the stand-in's teacher logs in -> MainActivity. */

@@ -119,4 +119,15 @@ public class LoginLogoutTest {
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
         assertNull(AppTestSupport.nextStarted(300));
     }
+
+    @Test
+    public void serverErrorsAreToldWithTheBodysErrorOrTheStatus() {
+        okhttp3.MediaType json = okhttp3.MediaType.get("application/json");
+        assertEquals("Invalid username or password.", com.lorvazo.teacherapp.api.ApiErrors.INSTANCE.messageFrom(retrofit2.Response.error(401,
+                okhttp3.ResponseBody.create("{\"ok\":false,\"error\":\"Invalid username or password.\"}", json))));
+        assertEquals("Request failed (500).", com.lorvazo.teacherapp.api.ApiErrors.INSTANCE.messageFrom(retrofit2.Response.error(500,
+                okhttp3.ResponseBody.create("{\"ok\":false}", json))));
+        assertEquals("Request failed (502).", com.lorvazo.teacherapp.api.ApiErrors.INSTANCE.messageFrom(retrofit2.Response.error(502,
+                okhttp3.ResponseBody.create("<html>Bad gateway</html>", okhttp3.MediaType.get("text/html")))));
+    }
 }

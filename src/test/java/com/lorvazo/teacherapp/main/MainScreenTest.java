@@ -27,7 +27,6 @@ import app.teacher.ui.AttendanceFragment2;
 import app.teacher.ui.HomeFragment;
 import app.teacher.ui.MarksFragment;
 import app.teacher.ui.ResultSearchFragment;
-import app.teacher.util.AppUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -65,7 +64,6 @@ public class MainScreenTest {
 
     @Test
     public void showsTheShellAndEachTabOpensItsScreen() throws Exception {
-        AppUtils.networkCallbackRegistered = false; // as in a new process: an earlier test in this JVM registered it already
         MainActivity main = AppTestSupport.loginAndOpenMain();
         Context app = RuntimeEnvironment.getApplication();
 

@@ -78,6 +78,12 @@ public class EnterMarksTest {
         return rows;
     }
 
+    /** Lets the list rebind (a new total re-grades every row on the next layout pass, as on screen before the next key press). */
+    private static void idle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 300;
+        AppTestSupport.waitFor("300 ms", () -> System.currentTimeMillis() > end);
+    }
+
     private static void type(MainActivity main, int row, String marks) {
         ((EditText) rows(main).get(row).findViewById(R.id.marksInput)).setText(marks);
     }
@@ -101,6 +107,7 @@ public class EnterMarksTest {
         assertEquals("Adm #1001 • General", ((TextView) rows(main).get(0).findViewById(R.id.detailText)).getText().toString());
 
         ((EditText) main.findViewById(R.id.et_total_marks)).setText("50");
+        idle();
         type(main, 0, "45");
         type(main, 1, "30");
         type(main, 2, "a");
@@ -139,6 +146,7 @@ public class EnterMarksTest {
         MainActivity main = openMarks();
         pickTerm(main, "Final Term");
         ((EditText) main.findViewById(R.id.et_total_marks)).setText("50");
+        idle();
         type(main, 0, "45");
         SchoolServer.shared().stop();
         try {

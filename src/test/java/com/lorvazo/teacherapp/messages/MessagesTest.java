@@ -83,6 +83,7 @@ public class MessagesTest {
         SchoolServer.shared().reset();
         MainActivity main = AppTestSupport.loginAndOpenMain();
         dumpMain = main;
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         main.findViewById(R.id.nav_card6).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView threads = screen(main).findViewById(R.id.recycler_view);
@@ -120,7 +121,12 @@ public class MessagesTest {
         waitFor("the attached photo", () -> text(thread, R.id.text_time).startsWith("Photo attached"));
         assertEquals("Photo attached - tap attach again to remove it.", text(thread, R.id.text_time));
 
+        app.teacher.ui.MessageThreadFragment f = (app.teacher.ui.MessageThreadFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        System.out.println("DIAG before send: enabled=" + thread.findViewById(R.id.btn_send).isEnabled() + " loading=" + f.isLoading + " file=" + f.tempFile + " exists=" + (f.tempFile != null && f.tempFile.exists()));
         thread.findViewById(R.id.btn_send).performClick();
+        System.out.println("DIAG after click: loading=" + f.isLoading + " enabled=" + thread.findViewById(R.id.btn_send).isEnabled());
+        for (int i = 0; i < 100 && f.isLoading; i++) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
+        System.out.println("DIAG after wait: loading=" + f.isLoading + " server=" + storedMessages(1).size() + " items=" + f.messageAdapter.getItemCount() + " children=" + messages.getChildCount());
         waitFor("the sent photo", () -> messages.getChildCount() == 5);
         assertEquals(View.VISIBLE, messages.getChildAt(4).findViewById(R.id.bubble_image).getVisibility());
         assertEquals(View.GONE, thread.findViewById(R.id.text_time).getVisibility());

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CacheDatabase;
 import app.sync.PendingMutationSync;
-import app.teacher.util.AppUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -30,15 +29,11 @@ import com.lorvazo.teacherapp.ui.MainActivity;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.SchoolServer;
@@ -46,24 +41,6 @@ import stubs.server.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSyncTest {
     private static final String TODAY = LocalDate.now().toString();
-
-    /** Each test is a fresh app process: the network callback is registered once per process, the cache database opened once. */
-    @Before
-    public void freshProcess() {
-        AppUtils.networkCallbackRegistered = false;
-        CacheDatabase.instance = null;
-        SchoolServer.shared().reset();
-        try { java.lang.reflect.Field f = com.lorvazo.teacherapp.api.ApiClient.class.getDeclaredField("services"); f.setAccessible(true); ((java.util.Map<?, ?>) f.get(null)).clear(); } catch (Exception e) { throw new RuntimeException(e); }
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
 
     private static boolean toastIs(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
@@ -98,7 +75,7 @@ public class OfflineSyncTest {
     public void attendanceSavedOfflineReachesTheServerWhenTheNetworkReturns() throws Exception {
         MainActivity main = AppTestSupport.loginAndOpenMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_attendance);
-        waitFor("the roster of 7 A", () -> main.findViewById(R.id.recycler_view) != null
+        AppTestSupport.waitFor("the roster of 7 A", () -> main.findViewById(R.id.recycler_view) != null
                 && ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
         main.findViewById(R.id.btn_all_present).performClick();
 
@@ -106,17 +83,17 @@ public class OfflineSyncTest {
         server.stop();
         try {
             main.findViewById(R.id.btn_save).performClick();
-            waitFor("the offline toast", () -> toastIs("No connection - attendance saved offline and will sync when online."));
+            AppTestSupport.waitFor("the offline toast", () -> toastIs("No connection - attendance saved offline and will sync when online."));
             assertEquals(1, rows("pending"));
         } finally {
             server.start();
         }
 
         networkReturns();
-        waitFor("the outbox to empty", () -> rows("pending") == 0);
+        AppTestSupport.waitFor("the outbox to empty", () -> rows("pending") == 0);
         assertEquals(List.of("P", "P", "P"), List.of(attendanceToday("1001"), attendanceToday("1002"), attendanceToday("1003")));
         assertEquals(0, rows("failed"));
-        waitFor("the banner to go", () -> !main.findViewById(R.id.tv_offline_banner).isShown());
+        AppTestSupport.waitFor("the banner to go", () -> !main.findViewById(R.id.tv_offline_banner).isShown());
     }
 
     @Test
@@ -128,11 +105,8 @@ public class OfflineSyncTest {
             PendingMutationSync.enqueueMutation(main, "attendance", new Gson().toJson(new AttendanceSaveRequest("7", "A", "Main", date, marks)));
         }
 
-        System.out.println("DBG rows " + rows("pending") + " cbs " + shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks());
         networkReturns();
-        for (int i = 0; i < 30; i++) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50); }
-        System.out.println("DBG after " + rows("pending") + "/" + rows("failed") + " toast " + ShadowToast.getTextOfLatestToast() + " banner " + AppTestSupport.texts(main));
-        waitFor("the failed-save toast", () -> toastIs("1 offline save could not be applied and was not saved. Please redo it."));
+        AppTestSupport.waitFor("the failed-save toast", () -> toastIs("1 offline save could not be applied and was not saved. Please redo it."));
         assertEquals("L", attendanceToday("1002"));
         assertEquals(List.of(0, 1), List.of(rows("pending"), rows("failed")));
         TextView banner = main.findViewById(R.id.tv_offline_banner);
@@ -144,20 +118,15 @@ public class OfflineSyncTest {
     public void afterSyncNowCircularsShowTheirSavedCopyWithTheServerDown() throws Exception {
         MainActivity main = AppTestSupport.loginAndOpenMain();
         ((MaterialToolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sync_now, 0);
-        waitFor("Sync now", () -> toastIs("Sync complete."));
-        try (Cursor c = CacheDatabase.lock.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery("SELECT cacheKey FROM cached_responses", null)) {
-            while (c.moveToNext()) System.out.println("DBG key " + c.getString(0));
-        }
+        AppTestSupport.waitFor("Sync now", () -> toastIs("Sync complete."));
 
         SchoolServer server = SchoolServer.shared();
         server.stop();
         try {
             main.findViewById(R.id.nav_card4).performClick();
-            for (int i = 0; i < 30; i++) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50); }
-            System.out.println("DBG circ " + AppTestSupport.texts(main) + " toast " + ShadowToast.getTextOfLatestToast() + " shown " + ShadowToast.shownToastCount());
-            waitFor("the saved circulars", () -> toastIs("Offline - showing last saved circulars."));
+            AppTestSupport.waitFor("the saved circulars", () -> toastIs("Offline - showing last saved circulars."));
             RecyclerView list = main.findViewById(R.id.recycler_view);
-            waitFor("the list", () -> list.isShown() && list.getChildCount() == 3);
+            AppTestSupport.waitFor("the list", () -> list.isShown() && list.getAdapter().getItemCount() == 3);
             List<String> texts = AppTestSupport.texts(list, new ArrayList<>());
             assertTrue(texts.toString(), texts.contains("Final Term date sheet will be shared next week."));
         } finally {
