@@ -3,6 +3,7 @@
 // pending_mutations and the outbox sync is scheduled.
 package com.lorvazo.teacherapp.attendance;
 
+import static com.lorvazo.teacherapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,18 +47,7 @@ import stubs.server.SchoolServer;
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class MarkAttendanceTest {
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        waitFor(what, condition, null);
-    }
 
-    private static void waitFor(String what, BooleanSupplier condition, MainActivity main) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + (main == null ? "" : ": " + AppTestSupport.texts(main) + " toast " + ShadowToast.getTextOfLatestToast()));
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
@@ -69,7 +57,7 @@ public class MarkAttendanceTest {
     private static MainActivity openRoster() throws Exception {
         MainActivity main = AppTestSupport.loginAndOpenMain();
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_attendance);
-        waitFor("the roster", () -> rosterRows(main) == 3, main);
+        waitFor("the roster", () -> rosterRows(main) == 3);
         return main;
     }
 

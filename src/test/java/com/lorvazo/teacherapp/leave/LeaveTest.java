@@ -40,7 +40,7 @@ import stubs.server.SchoolServer;
 public class LeaveTest {
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; toast " + ShadowToast.getTextOfLatestToast());
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

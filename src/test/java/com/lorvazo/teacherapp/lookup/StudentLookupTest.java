@@ -3,6 +3,7 @@
 // record opens its detail.
 package com.lorvazo.teacherapp.lookup;
 
+import static com.lorvazo.teacherapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,8 +26,6 @@ import com.lorvazo.teacherapp.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +40,6 @@ import stubs.server.SchoolServer;
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class StudentLookupTest {
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
 
     private static List<String> texts(View v) {
         return v == null ? List.of() : AppTestSupport.texts(v, new ArrayList<>());
@@ -99,8 +90,8 @@ public class StudentLookupTest {
         assertEquals("", ((EditText) main.findViewById(R.id.search_input)).getText().toString());
         RecyclerView records = main.findViewById(R.id.rv_attendance);
         waitFor("the attendance history", () -> records.isShown() && texts(records).contains("2026-12-15"));
-        List<String> history = texts(records);
-        assertEquals("Leave", history.get(history.indexOf("2026-12-15") + 1));
+        List<String> day = texts(childWithText(records, "2026-12-15"));
+        assertTrue(day.toString(), day.contains("Leave") && day.contains("In: 08:25  Out: 13:30"));
 
         List<String> detail = openFeeDetail(main, "December/2026");
         assertEquals(List.of("December/2026", "Challan #CH-1001-12", "Total", "PKR 3000", "Paid", "PKR 3000", "Balance", "PKR 0",

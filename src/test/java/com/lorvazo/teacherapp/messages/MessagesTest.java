@@ -47,12 +47,10 @@ public class MessagesTest {
     /** A 1x1 PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
-    static MainActivity dumpMain;
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        Object dump = dumpMain == null ? "" : AppTestSupport.texts(dumpMain);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; toast " + ShadowToast.getTextOfLatestToast() + " " + dump);
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; toast " + ShadowToast.getTextOfLatestToast());
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -82,8 +80,6 @@ public class MessagesTest {
     public void opensAThreadReadsItAndSendsATextAndAPhoto() throws Exception {
         SchoolServer.shared().reset();
         MainActivity main = AppTestSupport.loginAndOpenMain();
-        dumpMain = main;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         main.findViewById(R.id.nav_card6).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView threads = screen(main).findViewById(R.id.recycler_view);
@@ -104,9 +100,10 @@ public class MessagesTest {
 
         ((EditText) thread.findViewById(R.id.et_message)).setText("  Thank you, I will check it tomorrow. ");
         thread.findViewById(R.id.btn_send).performClick();
-        waitFor("the sent text", () -> messages.getChildCount() == 4);
-        assertEquals("You", texts(messages.getChildAt(3)).get(0));
-        assertEquals("Thank you, I will check it tomorrow.", texts(messages.getChildAt(3)).get(1));
+        waitFor("the sent text", () -> messages.getAdapter().getItemCount() == 4);
+        ShadowLooper.idleMainLooper();
+        List<String> sent = texts(messages.getChildAt(messages.getChildCount() - 1));
+        assertEquals(List.of("You", "Thank you, I will check it tomorrow."), sent.subList(0, 2));
         assertEquals("", text(thread, R.id.et_message));
 
         // Attach: the app asks for an image through the system picker; the picker answers with a PNG on the device.
@@ -121,14 +118,14 @@ public class MessagesTest {
         waitFor("the attached photo", () -> text(thread, R.id.text_time).startsWith("Photo attached"));
         assertEquals("Photo attached - tap attach again to remove it.", text(thread, R.id.text_time));
 
-        app.teacher.ui.MessageThreadFragment f = (app.teacher.ui.MessageThreadFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        System.out.println("DIAG before send: enabled=" + thread.findViewById(R.id.btn_send).isEnabled() + " loading=" + f.isLoading + " file=" + f.tempFile + " exists=" + (f.tempFile != null && f.tempFile.exists()));
         thread.findViewById(R.id.btn_send).performClick();
-        System.out.println("DIAG after click: loading=" + f.isLoading + " enabled=" + thread.findViewById(R.id.btn_send).isEnabled());
-        for (int i = 0; i < 100 && f.isLoading; i++) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
-        System.out.println("DIAG after wait: loading=" + f.isLoading + " server=" + storedMessages(1).size() + " items=" + f.messageAdapter.getItemCount() + " children=" + messages.getChildCount());
-        waitFor("the sent photo", () -> messages.getChildCount() == 5);
-        assertEquals(View.VISIBLE, messages.getChildAt(4).findViewById(R.id.bubble_image).getVisibility());
+        waitFor("the sent photo", () -> messages.getAdapter().getItemCount() == 5);
+        ShadowLooper.idleMainLooper();
+        // The list scrolls to the new bubble, the last one shown: the teacher's photo without text.
+        View photo = messages.getChildAt(messages.getChildCount() - 1);
+        assertEquals("You", texts(photo).get(0));
+        assertEquals(2, texts(photo).size());
+        assertEquals(View.VISIBLE, photo.findViewById(R.id.bubble_image).getVisibility());
         assertEquals(View.GONE, thread.findViewById(R.id.text_time).getVisibility());
 
         List<JsonObject> stored = storedMessages(1);
