@@ -68,23 +68,9 @@ public final class AppTestSupport {
     }
 
     /**
-     * Robolectric gives each test a new Application and main looper but keeps the app's static state: clears what a new process would
-     * not have (ApiClient's cached services, which hold the previous test's context and main-looper executor; the cache database; the
-     * once-per-process network callback flag) and puts the stand-in back to its seed data. Call it first in each test (@Before).
-     */
-    public static void freshProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field services = com.lorvazo.teacherapp.api.ApiClient.class.getDeclaredField("services");
-        services.setAccessible(true);
-        ((Map<?, ?>) services.get(null)).clear();
-        app.cache.CacheDatabase.instance = null;
-        app.teacher.util.AppUtils.networkCallbackRegistered = false;
-        SchoolServer.shared().reset();
-    }
-
-    /**
      * Robolectric gives each test a new Application in the same JVM, while the app keeps per-process state, some of it holding the
      * first test's Application (ApiClient's cached services, whose auth header reads the token through it; CacheDatabase's open
-     * helper): forgets it, as a new process starts without it.
+     * helper): forgets it, as a new process starts without it, and puts the stand-in back to its seed data.
      */
     public static void newProcess() {
         try {
@@ -99,6 +85,7 @@ public final class AppTestSupport {
         app.biometric.AssignedClassStore.classes = java.util.Collections.emptyList();
         app.biometric.BiometricLockHelper.lastAuthTimestamp = 0;
         app.biometric.BiometricLockHelper.lastUnlockTimestamp = 0;
+        SchoolServer.shared().reset();
     }
 
     /** From the start like a user: startHost(true), SplashActivity -> LoginActivity -> the stand-in's teacher logs in -> MainActivity. */

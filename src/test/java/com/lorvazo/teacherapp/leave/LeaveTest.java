@@ -63,7 +63,6 @@ public class LeaveTest {
 
     @Test
     public void appliesForLeaveAndSeesItInTheListAndAnOverlapIsRefused() throws Exception {
-        SchoolServer.shared().reset();
         MainActivity main = AppTestSupport.loginAndOpenMain();
         main.findViewById(R.id.nav_card5).performClick();
         ShadowLooper.idleMainLooper();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CacheDatabase;
+import app.sync.DataSync;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
@@ -110,7 +111,9 @@ public class StudentLookupTest {
     @Test
     public void offlineSearchUsesTheCachedStudentList() throws Exception {
         MainActivity main = openLookup();
-        // The start-up prefetch stores the school's student list; without the server the search reads it.
+        // The prefetch stores the school's student list (forced here: it runs at most once per 3 minutes in the process);
+        // without the server the search reads it.
+        DataSync.syncIfDue(main, true, null);
         waitFor("the cached student list", () -> {
             try (Cursor c = CacheDatabase.lock.getInstance(main).getReadableDatabase()
                     .rawQuery("SELECT COUNT(*) FROM cached_responses WHERE cacheKey LIKE ?", new String[] {"%|allStudents"})) {

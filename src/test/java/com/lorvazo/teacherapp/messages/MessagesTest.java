@@ -78,7 +78,6 @@ public class MessagesTest {
 
     @Test
     public void opensAThreadReadsItAndSendsATextAndAPhoto() throws Exception {
-        SchoolServer.shared().reset();
         MainActivity main = AppTestSupport.loginAndOpenMain();
         main.findViewById(R.id.nav_card6).performClick();
         ShadowLooper.idleMainLooper();
