@@ -3,7 +3,9 @@ package util;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Outlined helpers of RecordsCallback: show a toast, and join a message prefix with its detail. */
+import common.UiUtils;
+
+/** Outlined helpers of RecordsCallback (the same as common.UiUtils' of SyncCallback): show a toast, and join a message prefix with its detail. */
 public final class HashCombiner {
 
     private HashCombiner() {
@@ -11,13 +13,11 @@ public final class HashCombiner {
 
     /** Makes a toast of the given duration (0 = Toast.LENGTH_SHORT), shows it and returns it. */
     public static Toast makeText(int duration, Context context, CharSequence text) {
-        Toast toast = Toast.makeText(context, text, duration);
-        toast.show();
-        return toast;
+        return UiUtils.makeToast(duration, context, text);
     }
 
     /** The string template "$prefix$detail": a null detail reads "null", as in Kotlin. */
     public static String buildMessage(String prefix, String detail) {
-        return prefix + detail;
+        return UiUtils.concat(prefix, detail);
     }
 }

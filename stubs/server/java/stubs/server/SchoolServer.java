@@ -95,7 +95,6 @@ public final class SchoolServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
     public String directoryUrl() { return baseUrl() + "/api/directory/v1/"; }
-    public String apiUrl() { return baseUrl() + "/api/teacher/v1/"; }
 
     /** Back to the seed data; all tokens are dropped. */
     public synchronized void reset() {

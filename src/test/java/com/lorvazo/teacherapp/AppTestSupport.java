@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
@@ -136,7 +137,7 @@ public final class AppTestSupport {
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; toast " + ShadowToast.getTextOfLatestToast());
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -169,6 +170,16 @@ public final class AppTestSupport {
     }
 
     public static List<String> texts(Activity a) { return texts(a.getWindow().getDecorView(), new ArrayList<>()); }
+
+    public static List<String> texts(View v) { return texts(v, new ArrayList<>()); }
+
+    /** The list's shown row holding the text; fails naming the list's texts when none does. */
+    public static View childWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with \"" + text + "\" in " + texts(list));
+    }
 
     /** Draws the window's decor view into a PNG (needs @GraphicsMode(NATIVE) for real pixels). */
     public static File screenshot(Activity a, File file) throws IOException {

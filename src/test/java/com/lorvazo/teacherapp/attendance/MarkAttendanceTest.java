@@ -67,11 +67,7 @@ public class MarkAttendanceTest {
     }
 
     private static View row(MainActivity main, String name) {
-        RecyclerView roster = main.findViewById(R.id.recycler_view);
-        for (int i = 0; i < roster.getChildCount(); i++) {
-            if (AppTestSupport.texts(roster.getChildAt(i), new ArrayList<>()).contains(name)) return roster.getChildAt(i);
-        }
-        throw new AssertionError("no roster row for " + name);
+        return AppTestSupport.childWithText(main.findViewById(R.id.recycler_view), name);
     }
 
     private static void waitForToast(String text) throws InterruptedException {

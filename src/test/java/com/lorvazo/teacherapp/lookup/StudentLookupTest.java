@@ -3,6 +3,8 @@
 // record opens its detail.
 package com.lorvazo.teacherapp.lookup;
 
+import static com.lorvazo.teacherapp.AppTestSupport.childWithText;
+import static com.lorvazo.teacherapp.AppTestSupport.texts;
 import static com.lorvazo.teacherapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +27,6 @@ import com.lorvazo.teacherapp.AppTestSupport;
 import com.lorvazo.teacherapp.R;
 import com.lorvazo.teacherapp.ui.MainActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,18 +41,6 @@ import stubs.server.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class StudentLookupTest {
-
-
-    private static List<String> texts(View v) {
-        return v == null ? List.of() : AppTestSupport.texts(v, new ArrayList<>());
-    }
-
-    private static View childWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row with \"" + text + "\" in " + texts(list));
-    }
 
     private static MainActivity openLookup() throws Exception {
         MainActivity main = AppTestSupport.loginAndOpenMain();
@@ -111,9 +100,9 @@ public class StudentLookupTest {
     @Test
     public void offlineSearchUsesTheCachedStudentList() throws Exception {
         MainActivity main = openLookup();
-        // The prefetch stores the school's student list (forced here: it runs at most once per 3 minutes in the process);
-        // without the server the search reads it.
-        DataSync.syncIfDue(main, true, null);
+        // The prefetch stores the school's student list; without the server the search reads it. It is run here on its own
+        // thread (the app runs it at most once per 3 minutes per process, on an executor earlier tests may still occupy).
+        new Thread(() -> DataSync.syncSchoolData(main.getApplicationContext())).start();
         waitFor("the cached student list", () -> {
             try (Cursor c = CacheDatabase.lock.getInstance(main).getReadableDatabase()
                     .rawQuery("SELECT COUNT(*) FROM cached_responses WHERE cacheKey LIKE ?", new String[] {"%|allStudents"})) {

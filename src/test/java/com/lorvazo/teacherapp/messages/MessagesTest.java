@@ -2,6 +2,8 @@
 // sends a text, then picks a photo from the device (the GetContent picker's result) and sends it (message_send.php, multipart).
 package com.lorvazo.teacherapp.messages;
 
+import static com.lorvazo.teacherapp.AppTestSupport.texts;
+import static com.lorvazo.teacherapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,8 +29,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.SchoolServer;
 
@@ -47,21 +46,8 @@ public class MessagesTest {
     /** A 1x1 PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; toast " + ShadowToast.getTextOfLatestToast());
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
     private static View screen(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView();
-    }
-
-    private static List<String> texts(View v) {
-        return AppTestSupport.texts(v, new ArrayList<>());
     }
 
     private static String text(View screen, int id) {

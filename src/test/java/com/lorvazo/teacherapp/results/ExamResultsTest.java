@@ -2,6 +2,8 @@
 // class and term with totals and percentages; a group opens to its exams; offline the saved answer is shown.
 package com.lorvazo.teacherapp.results;
 
+import static com.lorvazo.teacherapp.AppTestSupport.childWithText;
+import static com.lorvazo.teacherapp.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,6 @@ import com.lorvazo.teacherapp.AppTestSupport;
 import com.lorvazo.teacherapp.R;
 import com.lorvazo.teacherapp.ui.MainActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -34,17 +35,6 @@ import stubs.server.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class ExamResultsTest {
-
-    private static List<String> texts(View v) {
-        return AppTestSupport.texts(v, new ArrayList<>());
-    }
-
-    private static View childWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row with \"" + text + "\" in " + texts(list));
-    }
 
     private static MainActivity openResultsTab() throws Exception {
         MainActivity main = AppTestSupport.loginAndOpenMain();
