@@ -568,14 +568,14 @@ public final class SchoolServer {
             res.add("st_class", cls.get("class"));
             res.addProperty("ex_subject", subject);
             String obtained = s(row, "obtained") == null ? "" : s(row, "obtained").trim();
-            String total = s(row, "total") != null && !s(row, "total").isBlank() ? s(row, "total").trim() : s(body, "total_marks");
+            String total = s(body, "total_marks") != null && !s(body, "total_marks").isBlank() ? s(body, "total_marks").trim() : s(row, "total");
             res.addProperty("ex_totalm", total);
             res.add("ex_date", body.get("exam_date"));
             res.add("session_name", cls.get("session"));
             boolean absent = obtained.equalsIgnoreCase("A") || obtained.equalsIgnoreCase("absent");
             res.addProperty("ex_omarks", absent ? "A" : obtained);
             Double pct = absent ? null : percent(res);
-            if (!absent && (pct == null || pct < 0 || pct > 100)) throw refuse("Invalid marks " + obtained + " for " + s(row, "admno") + ".");
+            if (!absent && (pct == null || pct < 0 || !Double.isFinite(pct))) throw refuse("Invalid marks " + obtained + " for " + s(row, "admno") + ".");
             res.addProperty("grade", absent ? "" : pct >= 90 ? "A+" : pct >= 80 ? "A" : pct >= 70 ? "B" : pct >= 60 ? "C" : pct >= 40 ? "D" : "F");
             res.addProperty("status", absent ? "Absent" : pct >= 40 ? "Pass" : "Fail");
             updates.add(res);

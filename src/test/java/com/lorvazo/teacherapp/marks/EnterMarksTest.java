@@ -45,9 +45,13 @@ public class EnterMarksTest {
     /** Logs in from the start and opens the Marks tab: class 7 - A and its first subject, Math, are picked; the terms are loaded. */
     private static MainActivity openMarks() throws Exception {
         MainActivity main = AppTestSupport.loginAndOpenMain();
+        showMarks(main);
+        return main;
+    }
+
+    private static void showMarks(MainActivity main) throws InterruptedException {
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_marks);
         AppTestSupport.waitFor("the terms", () -> term(main) != null && term(main).getAdapter() != null && term(main).getAdapter().getCount() == 3);
-        return main;
     }
 
     private static AutoCompleteTextView term(MainActivity main) {
@@ -109,6 +113,25 @@ public class EnterMarksTest {
 
         save(main, "Marks saved.");
         assertTrue(main.findViewById(R.id.btn_save).isEnabled());
+        assertEquals(Map.of("1001", "45/50", "1002", "30/50", "1003", "A/50"), savedFinalTermMath());
+
+        // Issue 21: back on the tab the saved marks come with their total; the Total Marks typed then is the one the server keeps.
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navigation_home);
+        AppTestSupport.waitFor("the home screen", () -> term(main) == null);
+        showMarks(main);
+        pickTerm(main, "Final Term");
+        AppTestSupport.waitFor("the saved marks", () -> "45".equals(((EditText) rows(main).get(0).findViewById(R.id.marksInput)).getText().toString()));
+        ((EditText) main.findViewById(R.id.et_total_marks)).setText("40");
+        idle();
+        ShadowToast.reset();
+        save(main, "Marks saved.");
+        assertEquals(Map.of("1001", "45/40", "1002", "30/40", "1003", "A/40"), savedFinalTermMath());
+        assertEquals("A+ Pass", SchoolServer.shared().data("results").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(r -> r.get("admno").getAsString().equals("1001") && r.get("st_term").getAsString().equals("Final Term") && r.get("ex_subject").getAsString().equals("Math"))
+                .map(r -> r.get("grade").getAsString() + " " + r.get("status").getAsString()).findFirst().orElse(null));
+    }
+
+    private static Map<String, String> savedFinalTermMath() {
         Map<String, String> saved = new HashMap<>();
         for (JsonElement e : SchoolServer.shared().data("results")) {
             JsonObject r = e.getAsJsonObject();
@@ -116,7 +139,7 @@ public class EnterMarksTest {
                 saved.put(r.get("admno").getAsString(), r.get("ex_omarks").getAsString() + "/" + r.get("ex_totalm").getAsString());
             }
         }
-        assertEquals(Map.of("1001", "45/50", "1002", "30/50", "1003", "A/50"), saved);
+        return saved;
     }
 
     @Test
