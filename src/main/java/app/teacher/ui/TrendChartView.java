@@ -91,7 +91,9 @@ public final class TrendChartView extends View {
         }
         for (int i = 0; i < count; i++) {
             String term = String.valueOf(terms.get(i));
-            float tx = (Float) x.invoke(i) - textPaint.measureText(term) / 2f;
+            // Centred under its point, but kept inside the view at both ends.
+            float width = textPaint.measureText(term);
+            float tx = Math.max(0f, Math.min((Float) x.invoke(i) - width / 2f, getWidth() - width));
             canvas.drawText(term, tx, getHeight() - 8 * density, textPaint);
         }
 
