@@ -126,19 +126,24 @@ public class EnterMarksTest {
         ShadowToast.reset();
         save(main, "Marks saved.");
         assertEquals(Map.of("1001", "45/40", "1002", "30/40", "1003", "A/40"), savedFinalTermMath());
-        assertEquals("A+ Pass", SchoolServer.shared().data("results").asList().stream().map(JsonElement::getAsJsonObject)
-                .filter(r -> r.get("admno").getAsString().equals("1001") && r.get("st_term").getAsString().equals("Final Term") && r.get("ex_subject").getAsString().equals("Math"))
-                .map(r -> r.get("grade").getAsString() + " " + r.get("status").getAsString()).findFirst().orElse(null));
+        JsonObject ali = finalTermMath().get("1001");
+        assertEquals("A+ Pass", ali.get("grade").getAsString() + " " + ali.get("status").getAsString());
     }
 
-    private static Map<String, String> savedFinalTermMath() {
-        Map<String, String> saved = new HashMap<>();
+    /** The stand-in's Final Term Math results by admission number. */
+    private static Map<String, JsonObject> finalTermMath() {
+        Map<String, JsonObject> saved = new HashMap<>();
         for (JsonElement e : SchoolServer.shared().data("results")) {
             JsonObject r = e.getAsJsonObject();
-            if (r.get("st_term").getAsString().equals("Final Term") && r.get("ex_subject").getAsString().equals("Math")) {
-                saved.put(r.get("admno").getAsString(), r.get("ex_omarks").getAsString() + "/" + r.get("ex_totalm").getAsString());
-            }
+            if (r.get("st_term").getAsString().equals("Final Term") && r.get("ex_subject").getAsString().equals("Math")) saved.put(r.get("admno").getAsString(), r);
         }
+        return saved;
+    }
+
+    /** Each Final Term Math result as obtained/total. */
+    private static Map<String, String> savedFinalTermMath() {
+        Map<String, String> saved = new HashMap<>();
+        finalTermMath().forEach((admno, r) -> saved.put(admno, r.get("ex_omarks").getAsString() + "/" + r.get("ex_totalm").getAsString()));
         return saved;
     }
 
