@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Network callback that runs its action each time a network becomes available. MainActivity
- * registers it once per process with kind 0.
+ * registers one at a time with kind 0.
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
     public final int kind;

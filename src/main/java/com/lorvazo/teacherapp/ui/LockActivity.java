@@ -52,10 +52,11 @@ public final class LockActivity extends AppCompatActivity {
                LinearLayout layout = (LinearLayout)root;
                this.binding = new LockScreenBinding(layout, primary, secondary, messageView);
                this.setContentView(layout);
-               ((Button)this.binding.primary).setOnClickListener(it -> this.finish());
+               // Close leaves the app with the lock screen still on top, so coming back asks again.
+               ((Button)this.binding.primary).setOnClickListener(it -> this.moveTaskToBack(true));
                ((Button)this.binding.secondary).setOnClickListener(it -> this.showLockDialog());
                // This callback is always enabled and does nothing, so Back cannot dismiss the lock
-               // screen. Only finish() closes it.
+               // screen. Only a passed check, or a lock no longer required, closes it.
                this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                   @Override
                   public void handleOnBackPressed() {

@@ -108,6 +108,10 @@ public final class MainActivity extends AppCompatActivity {
      */
     public int selectedItemId = 2131296626;
     public final ActivityResultLauncher launcher;
+    /** True while the lock screen that onStart opened is up; stopping under it is no unlocked use. */
+    public boolean lockShown;
+    /** The app-wide network callback, when this screen registered it; onDestroy releases it. */
+    public ConnectivityCallback connectivityCallback;
 
     static {
         $stable = 0;
@@ -484,7 +488,7 @@ public final class MainActivity extends AppCompatActivity {
 
                         ActivityActionLambda networkCallback = new ActivityActionLambda(this, 2);
 
-                        // Register the app-wide network callback only once
+                        // Register the app-wide network callback only once at a time
                         if (!AppUtils.networkCallbackRegistered) {
                             AppUtils.networkCallbackRegistered = true;
                             Context networkContext = getApplicationContext();
@@ -492,7 +496,8 @@ public final class MainActivity extends AppCompatActivity {
                             final ConnectivityManager networkCallbackConnectivityManager = connectivityService instanceof ConnectivityManager ? (ConnectivityManager) connectivityService : null;
                             if (networkCallbackConnectivityManager != null) {
                                 NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
-                                networkCallbackConnectivityManager.registerNetworkCallback(requestBuilder.addCapability(12).build(), new ConnectivityCallback(0, networkCallback));
+                                this.connectivityCallback = new ConnectivityCallback(0, networkCallback);
+                                networkCallbackConnectivityManager.registerNetworkCallback(requestBuilder.addCapability(12).build(), this.connectivityCallback);
                             }
                         }
 
@@ -549,7 +554,8 @@ public final class MainActivity extends AppCompatActivity {
         super.onStart();
         // Checked each time the screen becomes visible, so returning from the background can show
         // LockActivity on top.
-        if (BiometricLockHelper.isLockRequired(this)) {
+        this.lockShown = BiometricLockHelper.isLockRequired(this);
+        if (this.lockShown) {
             startActivity(new Intent((Context) this, (Class<?>) LockActivity.class));
         }
     }
@@ -558,7 +564,19 @@ public final class MainActivity extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         // elapsedRealtime is monotonic and keeps counting during sleep, so the stored time is
-        // unaffected by changes to the wall clock.
-        BiometricLockHelper.lastUnlockTimestamp = SystemClock.elapsedRealtime();
+        // unaffected by changes to the wall clock. Stopping under the lock screen stamps nothing.
+        if (!this.lockShown) {
+            BiometricLockHelper.lastUnlockTimestamp = SystemClock.elapsedRealtime();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The callback holds this screen: release it, so that the next main screen registers its own.
+        if (this.connectivityCallback != null) {
+            ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).unregisterNetworkCallback(this.connectivityCallback);
+            AppUtils.networkCallbackRegistered = false;
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Issue 16 (biometric app lock, job 15): once after login the app offers the fingerprint lock; with it switched on (after a passed
-// check), coming back after the grace time shows LockActivity, which a failed check keeps and a passed one closes; the toolbar menu
-// switches it off again after a check. The fingerprint sensor is Robolectric's BiometricPrompt (ShadowBiometricPrompt).
+// check), coming back after the grace time shows LockActivity, which a failed check and its Close button keep and a passed check
+// closes; the toolbar menu switches it off again after a check. The fingerprint sensor is Robolectric's BiometricPrompt
+// (ShadowBiometricPrompt).
 package com.lorvazo.teacherapp.lock;
 
 import static org.junit.Assert.assertEquals;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -87,8 +89,11 @@ public class BiometricLockTest {
         assertNotNull("no lock screen after the grace time", toLock);
         assertEquals(LockActivity.class.getName(), toLock.getComponent().getClassName());
 
-        // The lock screen asks at once; a failed check keeps it and tells why.
-        LockActivity lock = (LockActivity) AppTestSupport.open(toLock);
+        // The lock screen asks at once; a failed check keeps it and tells why. The main screen stops under it, as on a device.
+        ActivityController<LockActivity> lockScreen = Robolectric.buildActivity(LockActivity.class, toLock).setup();
+        LockActivity lock = lockScreen.get();
+        main.pause().stop();
+        idle();
         assertTrue(lock.dialogShown);
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts.");
         idle();
@@ -97,6 +102,18 @@ public class BiometricLockTest {
         assertEquals("Too many attempts.", ((TextView) lock.findViewById(R.id.tv_lock_message)).getText().toString());
         assertTrue(BiometricLockHelper.isLockRequired(app));
 
+        // Close leaves the app with the lock screen on top; coming back a minute later asks again.
+        lock.findViewById(R.id.btn_lock_close).performClick();
+        assertTrue(shadowOf(lock).isTaskMovedToBack());
+        lockScreen.pause().stop();
+        ShadowSystemClock.advanceBy(1, TimeUnit.MINUTES);
+        lockScreen.restart().resume();
+        idle();
+        assertFalse(lock.isFinishing());
+        assertTrue(lock.dialogShown);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_CANCELED, "Cancelled.");
+        idle();
+
         // Asking again from the screen's button; a passed check closes it and it stays closed.
         lock.findViewById(R.id.btn_lock_unlock).performClick();
         idle();
@@ -104,7 +121,7 @@ public class BiometricLockTest {
         idle();
         assertTrue(lock.isFinishing());
         assertFalse(BiometricLockHelper.isLockRequired(app));
-        main.pause().stop().restart().resume();
+        main.restart().resume();
         assertNull(AppTestSupport.nextStarted(200));
 
         // The menu switches it off, after a passed check.
