@@ -73,8 +73,12 @@ class MarksFragment : Fragment() {
         b.actionButton.setOnClickListener(MarksClickListener(this, 1))
 
         // loadMarksRoster calls requireContext, which throws once the fragment is no longer
-        // attached, so a late refresh is skipped.
-        b.swipeRefresh.setOnRefreshListener { if (isAdded && !isDetached) loadMarksRoster() }
+        // attached, so a late refresh is skipped. A refresh that sent no request (an early
+        // return or message) stops spinning at once; otherwise the response stops it.
+        b.swipeRefresh.setOnRefreshListener {
+            if (isAdded && !isDetached) loadMarksRoster()
+            if (b.loadingIndicator.visibility != View.VISIBLE) b.swipeRefresh.isRefreshing = false
+        }
 
         b.searchInput.addTextChangedListener {
             // Null text is passed as an empty string.

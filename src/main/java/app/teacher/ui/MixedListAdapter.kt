@@ -261,6 +261,9 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.Holder>() {
 
             binding.image.visibility = View.VISIBLE
 
+            // The tag records which message this holder shows; a download's callback checks it
+            // before drawing, so one started for an earlier message never draws over this one.
+            binding.image.tag = message.id
             // The cache is shared by every holder, so a bitmap decoded for one row is reused when
             // the same message id is bound again.
             val cachedBitmap = bitmaps.get(message.id)
@@ -270,9 +273,6 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.Holder>() {
                 // Clears any bitmap left from the previous message this recycled holder showed, so
                 // it is not visible while the download runs.
                 binding.image.setImageDrawable(null)
-                // The tag records which message this holder is waiting for; the callback checks it
-                // before drawing.
-                binding.image.tag = message.id
 
                 val call = ApiClient.get(context).messageFile(message.id)
                 call.enqueue(object : Callback<ResponseBody> {

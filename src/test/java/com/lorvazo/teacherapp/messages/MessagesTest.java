@@ -6,17 +6,24 @@ import static com.lorvazo.teacherapp.AppTestSupport.texts;
 import static com.lorvazo.teacherapp.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.util.LruCache;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.teacher.ui.MessageAdapter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,6 +32,7 @@ import com.lorvazo.teacherapp.R;
 import com.lorvazo.teacherapp.ui.MainActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -119,5 +127,20 @@ public class MessagesTest {
         assertEquals("teacher", stored.get(3).get("sender_type").getAsString());
         assertEquals("", stored.get(4).get("text").getAsString());
         assertArrayEquals(PNG, Base64.getDecoder().decode(stored.get(4).get("photo").getAsString()));
+
+        // A row recycled from a photo still downloading (the parent's, dropped from the cache) to one already loaded (the teacher's)
+        // keeps showing the loaded one when the late download arrives.
+        MessageAdapter adapter = (MessageAdapter) messages.getAdapter();
+        Field field = MessageAdapter.class.getDeclaredField("bitmaps");
+        field.setAccessible(true);
+        LruCache<Integer, Bitmap> bitmaps = (LruCache<Integer, Bitmap>) field.get(adapter);
+        waitFor("the teacher's photo", () -> bitmaps.get(adapter.items.get(4).getId()) != null);
+        bitmaps.remove(adapter.items.get(2).getId());
+        MessageAdapter.Holder row = adapter.onCreateViewHolder(messages, 0);
+        adapter.onBindViewHolder(row, 2);
+        adapter.onBindViewHolder(row, 4);
+        waitFor("the late download", () -> bitmaps.get(adapter.items.get(2).getId()) != null);
+        ImageView image = row.itemView.findViewById(R.id.bubble_image);
+        assertSame(bitmaps.get(adapter.items.get(4).getId()), ((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 }
