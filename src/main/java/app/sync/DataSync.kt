@@ -118,8 +118,9 @@ object DataSync {
             }
         }
 
-        // Written even when empty, replacing the previous list.
-        ResponseCache.writeCacheEntry(context, url, "allStudents", StudentSearchResponse(admissionsSeen.values.toList()))
+        // Replaces the previous list, unless no roster answered: then the saved list stays for
+        // offline search.
+        if (admissionsSeen.isNotEmpty()) ResponseCache.writeCacheEntry(context, url, "allStudents", StudentSearchResponse(admissionsSeen.values.toList()))
 
         if (admissionsSeen.isNotEmpty()) {
             runCatching {

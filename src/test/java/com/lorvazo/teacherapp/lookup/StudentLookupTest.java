@@ -1,6 +1,6 @@
 // Issue 8 (student lookup, job 7): on the Students tab the teacher searches a student (student_search.php, or the cached student
-// list offline), picks one and sees the attendance history (attendance.php) or the fee records (fee.php) by a chip switch; a fee
-// record opens its detail.
+// list offline, kept by a prefetch whose rosters fail), picks one and sees the attendance history (attendance.php) or the fee
+// records (fee.php) by a chip switch; a fee record opens its detail.
 package com.lorvazo.teacherapp.lookup;
 
 import static com.lorvazo.teacherapp.AppTestSupport.childWithText;
@@ -25,9 +25,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.lorvazo.teacherapp.AppTestSupport;
 import com.lorvazo.teacherapp.R;
+import com.lorvazo.teacherapp.api.ApiClient;
+import com.lorvazo.teacherapp.api.ApiService;
 import com.lorvazo.teacherapp.ui.MainActivity;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Call;
 
 import stubs.server.SchoolServer;
 
@@ -102,13 +110,26 @@ public class StudentLookupTest {
         MainActivity main = openLookup();
         // The prefetch stores the school's student list; without the server the search reads it. It is run here on its own
         // thread (the app runs it at most once per 3 minutes per process, on an executor earlier tests may still occupy).
-        new Thread(() -> DataSync.syncSchoolData(main.getApplicationContext())).start();
-        waitFor("the cached student list", () -> {
-            try (Cursor c = CacheDatabase.lock.getInstance(main).getReadableDatabase()
-                    .rawQuery("SELECT COUNT(*) FROM cached_responses WHERE cacheKey LIKE ?", new String[] {"%|allStudents"})) {
-                return c.moveToFirst() && c.getInt(0) > 0;
-            }
-        });
+        Thread prefetch = new Thread(() -> DataSync.syncSchoolData(main.getApplicationContext()));
+        prefetch.start();
+        prefetch.join();
+        try (Cursor c = CacheDatabase.lock.getInstance(main).getReadableDatabase()
+                .rawQuery("SELECT COUNT(*) FROM cached_responses WHERE cacheKey LIKE ?", new String[] {"%|allStudents"})) {
+            assertTrue("the cached student list", c.moveToFirst() && c.getInt(0) > 0);
+        }
+        // A later prefetch whose roster requests all fail (the connection drops after the class list) keeps that list.
+        String school = SchoolServer.shared().baseUrl();
+        ApiService api = ApiClient.forSchool(main, school);
+        Field services = ApiClient.class.getDeclaredField("services");
+        services.setAccessible(true);
+        ((Map<String, Object>) services.get(null)).put("school|" + school + "|15", Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+                new Class<?>[] {ApiService.class}, (proxy, method, args) -> !method.getName().endsWith("Roster") ? method.invoke(api, args)
+                        : Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[] {Call.class}, (call, m, a) -> {
+                            throw new IOException("connection lost");
+                        })));
+        prefetch = new Thread(() -> DataSync.syncSchoolData(main.getApplicationContext()));
+        prefetch.start();
+        prefetch.join();
         SchoolServer.shared().stop();
         try {
             ((EditText) main.findViewById(R.id.search_input)).setText("omar");
