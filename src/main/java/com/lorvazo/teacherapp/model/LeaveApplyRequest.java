@@ -46,8 +46,8 @@ public final class LeaveApplyRequest {
 
     public int hashCode() {
         // Fields combine in declaration order with multiplier 31, the same order equals compares
-        // them.
-        return (((((this.leaveType.hashCode() * 31) + this.fromDate.hashCode()) * 31) + this.toDate.hashCode()) * 31) + this.reason.hashCode();
+        // them. A null fromDate, toDate or reason adds 0.
+        return (((((this.leaveType.hashCode() * 31) + (this.fromDate == null ? 0 : this.fromDate.hashCode())) * 31) + (this.toDate == null ? 0 : this.toDate.hashCode())) * 31) + (this.reason == null ? 0 : this.reason.hashCode());
     }
 
     public String toString() {

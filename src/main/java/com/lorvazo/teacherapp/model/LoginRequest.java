@@ -36,7 +36,7 @@ public final class LoginRequest {
     }
 
     public int hashCode() {
-        return (this.username.hashCode() * 31) + this.password.hashCode();
+        return (this.username.hashCode() * 31) + (this.password == null ? 0 : this.password.hashCode());
     }
 
     public String toString() {

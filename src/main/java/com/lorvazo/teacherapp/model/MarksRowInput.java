@@ -54,9 +54,9 @@ public final class MarksRowInput {
     }
 
     public int hashCode() {
-        // Fold order matches equals, ending with total. A null name, fatherName, group or total
-        // adds 0.
-        int hash = this.admissionNo.hashCode() * 31;
+        // Fold order matches equals, ending with total. A null admissionNo, name, fatherName, group
+        // or total adds 0.
+        int hash = (this.admissionNo == null ? 0 : this.admissionNo.hashCode()) * 31;
         String name = this.name;
         int hash2 = (hash + (name == null ? 0 : name.hashCode())) * 31;
         String fatherName = this.fatherName;

@@ -68,14 +68,15 @@ public final class MarksSaveRequest {
     }
 
     public int hashCode() {
-        // One *31 step per field in the same order equals compares them, ending with rows.
+        // One *31 step per field in the same order equals compares them, ending with rows. A null
+        // campus, term, examDate, totalMarks or rows adds 0.
         int hash = ((this.className.hashCode() * 31) + this.section.hashCode()) * 31;
-        hash = (hash + this.campus.hashCode()) * 31;
+        hash = (hash + (this.campus == null ? 0 : this.campus.hashCode())) * 31;
         hash = (hash + this.subject.hashCode()) * 31;
-        hash = (hash + this.term.hashCode()) * 31;
-        hash = (hash + this.examDate.hashCode()) * 31;
-        hash = (hash + this.totalMarks.hashCode()) * 31;
-        return hash + this.rows.hashCode();
+        hash = (hash + (this.term == null ? 0 : this.term.hashCode())) * 31;
+        hash = (hash + (this.examDate == null ? 0 : this.examDate.hashCode())) * 31;
+        hash = (hash + (this.totalMarks == null ? 0 : this.totalMarks.hashCode())) * 31;
+        return hash + (this.rows == null ? 0 : this.rows.hashCode());
     }
 
     public String toString() {

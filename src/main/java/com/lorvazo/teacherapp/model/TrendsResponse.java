@@ -49,12 +49,10 @@ public final class TrendsResponse {
    public final int hashCode() {
       int result = Boolean.hashCode(this.ok);
       result = result * 31 + (this.session == null ? 0 : this.session.hashCode());
-      // terms, classAvg and students are dereferenced with no null check. hashCode therefore
-      // throws NullPointerException when the JSON omitted any of them, although equals accepts
-      // nulls.
-      result = result * 31 + this.terms.hashCode();
-      result = result * 31 + this.classAvg.hashCode();
-      result = result * 31 + this.students.hashCode();
+      // terms, classAvg and students may be missing from an error answer, as equals allows.
+      result = result * 31 + (this.terms == null ? 0 : this.terms.hashCode());
+      result = result * 31 + (this.classAvg == null ? 0 : this.classAvg.hashCode());
+      result = result * 31 + (this.students == null ? 0 : this.students.hashCode());
       result = result * 31 + (this.error == null ? 0 : this.error.hashCode());
       return result;
    }
