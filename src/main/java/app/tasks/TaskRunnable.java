@@ -49,7 +49,7 @@ import hashing.HashCombiner;
 import sheets.BottomSheetTask;
 import kotlin.jvm.internal.Intrinsics;
 import dragging.BottomSheetCallbacks;
-import text.StringsKt2;
+import kotlin.text.StringsKt;
 import checks.Checks;
 import workmanager.WorkManagerInstance;
 import work.ColorResolver;
@@ -241,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                 // Any other token goes to MainActivity. The splash screen then finishes, so Back
                 // does not return to it.
                 String apiToken = AppUtils.loadApiToken(splashActivity, AppUtils.getSchoolBaseUrl(splashActivity));
-                Class destination = (1 ^ (apiToken == null || StringsKt2.isBlank(apiToken) ? 1 : 0)) != 0 ? MainActivity.class : LoginActivity.class;
+                Class destination = (1 ^ (apiToken == null || StringsKt.isBlank(apiToken) ? 1 : 0)) != 0 ? MainActivity.class : LoginActivity.class;
                 splashActivity.startActivity(new Intent(splashActivity, (Class<?>) destination));
                 splashActivity.finish();
                 return;

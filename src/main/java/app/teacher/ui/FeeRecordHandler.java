@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import app.teacher.binding.AttendanceBinding2;
 import com.lorvazo.teacherapp.model.FeeRecord;
@@ -16,11 +17,19 @@ import com.lorvazo.teacherapp.model.StudentSummary;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * Kind 0 shows a fee record's details in a dialog; any other kind selects a student. Both return
  * Unit.
  */
-public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallback {
+public final class FeeRecordHandler extends Lambda implements Function1 {
     public final int kind;
     public final AttendanceFragment2 owner;
 
@@ -35,7 +44,7 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
         switch (this.kind) {
             case 0:
                 FeeRecord feeRecord = (FeeRecord) obj;
-                T1.Intrinsics.checkNotNullParameter(feeRecord, "it");
+                Intrinsics.checkNotNullParameter(feeRecord, "it");
                 Context context = this.owner.L();
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(2131492913, null, false);
@@ -65,8 +74,8 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                                             CharSequence charSequence = null;
                                             // Month and year are joined with "/"; a blank result
                                             // shows "Fee Detail" as the title.
-                                            String period = H1.CollectionsKt2.joinToString(H1.i.V(new String[]{feeRecord.getMonth(), feeRecord.getYear()}), "/", null, null, null, 62);
-                                            if (Z1.StringsKt2.isBlank(period)) {
+                                            String period = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{feeRecord.getMonth(), feeRecord.getYear()}), "/", "", "", -1, "...", null);
+                                            if (StringsKt.isBlank(period)) {
                                                 period = "Fee Detail";
                                             }
                                             textView7.setText(period);
@@ -101,7 +110,7 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                                             // A null or blank due date shows as "-".
                                             String dueDate = feeRecord.getDueDate();
                                             if (dueDate != null) {
-                                                if (Z1.StringsKt2.isBlank(dueDate)) {
+                                                if (StringsKt.isBlank(dueDate)) {
                                                     dueDate = null;
                                                 }
                                                 if (dueDate == null) {
@@ -118,16 +127,16 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                                             // A null status becomes empty. Trimming and
                                             // Locale.ROOT make the checks below ignore spaces and
                                             // letter case regardless of the device language.
-                                            String lowerCase = Z1.StringsKt.trim(status).toString().toLowerCase(Locale.ROOT);
-                                            T1.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                                            String lowerCase = StringsKt.trim(status).toString().toLowerCase(Locale.ROOT);
+                                            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                             String str = "-";
                                             // The payment date is shown only when the "paid" check
                                             // passes and both the "unpaid" and "partial" checks
                                             // fail. A blank or null date then shows "-". Every
                                             // other status shows "Not paid yet".
-                                            if (Z1.StringsKt.x0(lowerCase, "paid") && !Z1.StringsKt.x0(lowerCase, "unpaid") && !Z1.StringsKt.x0(lowerCase, "partial")) {
+                                            if (StringsKt.contains(lowerCase, "paid", false) && !StringsKt.contains(lowerCase, "unpaid", false) && !StringsKt.contains(lowerCase, "partial", false)) {
                                                 String date = feeRecord.getDate();
-                                                if (date != null && !Z1.StringsKt2.isBlank(date)) {
+                                                if (date != null && !StringsKt.isBlank(date)) {
                                                     str = date;
                                                 }
                                             } else {
@@ -142,11 +151,10 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                                             }
                                             sb4.append(balance);
                                             textView.setText(sb4.toString());
-                                            a1.DialogBuilder dialogBuilder = new a1.DialogBuilder(context);
-                                            ((g.DialogParams) dialogBuilder.params).customView = (LinearLayout) view;
-                                            dialogBuilder.prepare();
+                                            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+                                            dialogBuilder.setView((LinearLayout) view);
                                             dialogBuilder.create().show();
-                                            return G1.Unit.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -161,27 +169,27 @@ public final class FeeRecordHandler extends T1.Lambda implements S1.ClickCallbac
                 // The selected student is stored before the views change and before
                 // loadSelectedData runs.
                 StudentSummary studentSummary = (StudentSummary) obj;
-                T1.Intrinsics.checkNotNullParameter(studentSummary, "it");
+                Intrinsics.checkNotNullParameter(studentSummary, "it");
                 AttendanceFragment2 recordsFragment = this.owner;
                 recordsFragment.selectedStudent = studentSummary;
                 AttendanceBinding2 attendanceBinding2 = recordsFragment.binding;
                 // The binding is read and checked for null again before each view it touches.
-                T1.Intrinsics.checkNotNull(attendanceBinding2);
+                Intrinsics.checkNotNull(attendanceBinding2);
                 ((TextView) attendanceBinding2.titleText).setText(studentSummary.getDisplayName() + " (" + studentSummary.getSubtitle() + ")");
                 AttendanceBinding2 attendanceBinding22 = recordsFragment.binding;
-                T1.Intrinsics.checkNotNull(attendanceBinding22);
+                Intrinsics.checkNotNull(attendanceBinding22);
                 ((LinearLayout) attendanceBinding22.contentLayout).setVisibility(0);
                 AttendanceBinding2 attendanceBinding23 = recordsFragment.binding;
-                T1.Intrinsics.checkNotNull(attendanceBinding23);
+                Intrinsics.checkNotNull(attendanceBinding23);
                 ((ChipGroup) attendanceBinding23.chipGroup).setVisibility(0);
                 AttendanceBinding2 attendanceBinding24 = recordsFragment.binding;
-                T1.Intrinsics.checkNotNull(attendanceBinding24);
+                Intrinsics.checkNotNull(attendanceBinding24);
                 ((RecyclerView) attendanceBinding24.placeholderList).setVisibility(8);
                 AttendanceBinding2 attendanceBinding25 = recordsFragment.binding;
-                T1.Intrinsics.checkNotNull(attendanceBinding25);
+                Intrinsics.checkNotNull(attendanceBinding25);
                 ((TextInputEditText) attendanceBinding25.searchInput).setText("");
                 recordsFragment.loadSelectedData();
-                return G1.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,8 @@ import com.lorvazo.teacherapp.model.MessagesResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * What target holds depends on the role: a direction algorithm for matches, a BottomSheetBehavior
  * for insets, a MessageThreadFragment for API results. replace is read differently in each role.
@@ -124,7 +126,7 @@ public final class MessagesCallback implements retrofit2.Callback, d1.InsetsList
 
     @Override
     public void onFailure(retrofit2.Call call, Throwable th) {
-        T1.Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         app.binding.MessageThreadBinding messageThreadBinding = ((MessageThreadFragment) this.target).binding;
         // With no binding, the failure leaves the UI untouched.
         if (messageThreadBinding != null) {
@@ -134,7 +136,7 @@ public final class MessagesCallback implements retrofit2.Callback, d1.InsetsList
 
     @Override
     public void onResponse(retrofit2.Call call, retrofit2.Response response) {
-        T1.Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         MessageThreadFragment messageThreadFragment = (MessageThreadFragment) this.target;
         // Nothing is updated unless q() is true and the binding exists.
         if (messageThreadFragment.isAdded()) {
@@ -144,7 +146,7 @@ public final class MessagesCallback implements retrofit2.Callback, d1.InsetsList
                 MessagesResponse messagesResponse = (MessagesResponse) response.body();
                 if (response.isSuccessful() && messagesResponse != null && messagesResponse.getOk()) {
                     app.binding.MessageThreadBinding messageThreadBinding2 = messageThreadFragment.binding;
-                    T1.Intrinsics.checkNotNull(messageThreadBinding2);
+                    Intrinsics.checkNotNull(messageThreadBinding2);
                     // With 30 retention days the note reads "Messages and photos are deleted 30
                     // days after they are sent."
                     String retentionText = "Messages and photos are deleted " + messagesResponse.getRetentionDays() + " days after they are sent.";
@@ -154,7 +156,7 @@ public final class MessagesCallback implements retrofit2.Callback, d1.InsetsList
                     // replace clears the list and refills it before refreshing the adapter;
                     // otherwise the new messages are appended.
                     if (getReplace()) {
-                        T1.Intrinsics.checkNotNullParameter(messages, "newItems");
+                        Intrinsics.checkNotNullParameter(messages, "newItems");
                         ArrayList arrayList = (ArrayList) feeAdapter.items;
                         arrayList.clear();
                         arrayList.addAll(messages);
@@ -166,7 +168,7 @@ public final class MessagesCallback implements retrofit2.Callback, d1.InsetsList
                     // index counts the whole list after the update.
                     if (!messagesResponse.getMessages().isEmpty()) {
                         app.binding.MessageThreadBinding messageThreadBinding3 = messageThreadFragment.binding;
-                        T1.Intrinsics.checkNotNull(messageThreadBinding3);
+                        Intrinsics.checkNotNull(messageThreadBinding3);
                         ((RecyclerView) messageThreadBinding3.messageList).scrollToPosition(((ArrayList) feeAdapter.items).size() - 1);
                         return;
                     }

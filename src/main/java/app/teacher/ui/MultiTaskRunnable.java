@@ -12,6 +12,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each kind reads owner, target and value as different types, so the arguments given to the
  * constructor must match what that kind casts them to, or run throws ClassCastException.
@@ -36,12 +38,12 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 Context context = (Context) this.target;
                 MessageThreadFragment messageThreadFragment = (MessageThreadFragment) this.owner;
-                T1.Intrinsics.checkNotNullParameter(messageThreadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(messageThreadFragment, "this$0");
                 Uri uri = (Uri) this.value;
-                T1.Intrinsics.checkNotNullParameter(uri, "$uri");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
                 Object o;
                 try {
-                    T1.Intrinsics.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     o = a.Checks.copyUriToFile(context, uri);
                 } catch (Throwable e) {
                     o = a.Checks.createFailure(e);
@@ -81,9 +83,9 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             case 2:
                 ViewGroup viewGroup = (ViewGroup) this.owner;
-                T1.Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 androidx.fragment.app.f_2 fragmentEffect = (androidx.fragment.app.f_2) this.value;
-                T1.Intrinsics.checkNotNullParameter(fragmentEffect, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentEffect, "this$0");
                 viewGroup.endViewTransition((View) this.target);
                 fragmentEffect.c.a.c(fragmentEffect);
                 return;

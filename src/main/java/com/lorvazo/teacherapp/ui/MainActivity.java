@@ -29,7 +29,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.text.StringsKt;
-import text.StringsKt2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -270,7 +269,7 @@ public final class MainActivity extends AppCompatActivity {
         String baseUrl = getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
         String pendingSchool;
         if (baseUrl != null) {
-            if (StringsKt2.isBlank(baseUrl)) {
+            if (StringsKt.isBlank(baseUrl)) {
                 baseUrl = null;
             }
             if (baseUrl != null) {
@@ -312,7 +311,7 @@ public final class MainActivity extends AppCompatActivity {
         String baseUrl2 = getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
         String schoolUrl;
         if (baseUrl2 != null) {
-            if (StringsKt2.isBlank(baseUrl2)) {
+            if (StringsKt.isBlank(baseUrl2)) {
                 baseUrl2 = null;
             }
             if (baseUrl2 != null) {
