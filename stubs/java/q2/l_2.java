@@ -1,9 +1,5 @@
-// Stand-in for an R8-merged static outline class (q2.l_2): e = kotlin.io.CloseableKt.closeFinally, G = CoroutineContext.plus, l = androidx.viewbinding.ViewBindings.findChildViewById.
+// Stand-in for an R8-merged static outline class (q2.l_2): e = kotlin.io.CloseableKt.closeFinally, G = CoroutineContext.plus.
 package q2;
-
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 import java.io.Closeable;
 
@@ -18,11 +14,6 @@ public final class l_2 {
     // CoroutineContext.plus(CoroutineContext), reached only from library copies.
     public static Object G(Object context, Object other) {
         return null;
-    }
-
-    // ViewBindings.findChildViewById: app code (HomeFragment and others) reaches it through this name.
-    public static View l(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     // DefaultEmojiCompatConfig.create(Context), reached only from library copies (MultiTaskRunnable case 1).

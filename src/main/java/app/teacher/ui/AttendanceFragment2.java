@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.teacher.binding.AttendanceBinding2;
 
@@ -68,43 +69,43 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
     // i always holds the id of the view looked up last, so the exception below names the first one
     // missing.
     int i = R.id.attendance_chip;
-    Chip attendanceChip = (Chip) q2.l_2.l(inflate, R.id.attendance_chip);
+    Chip attendanceChip = (Chip) ViewBindings.findChildViewById(inflate, R.id.attendance_chip);
     if (attendanceChip != null) {
       i = R.id.chip_fee;
-      Chip chipFee = (Chip) q2.l_2.l(inflate, R.id.chip_fee);
+      Chip chipFee = (Chip) ViewBindings.findChildViewById(inflate, R.id.chip_fee);
       if (chipFee != null) {
         i = R.id.chip_group;
-        ChipGroup chipGroup = (ChipGroup) q2.l_2.l(inflate, R.id.chip_group);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.chip_group);
         if (chipGroup != null) {
           i = R.id.message_layout;
-          LinearLayout messageLayout = (LinearLayout) q2.l_2.l(inflate, R.id.message_layout);
+          LinearLayout messageLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.message_layout);
           if (messageLayout != null) {
             i = R.id.search_input;
-            TextInputEditText searchInput = (TextInputEditText) q2.l_2.l(inflate, R.id.search_input);
+            TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.search_input);
             if (searchInput != null) {
               i = R.id.progress_indicator;
-              CircularProgressIndicator progressIndicator = (CircularProgressIndicator) q2.l_2.l(inflate, R.id.progress_indicator);
+              CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress_indicator);
               if (progressIndicator != null) {
                 i = R.id.rv_attendance;
-                RecyclerView attendanceList = (RecyclerView) q2.l_2.l(inflate, R.id.rv_attendance);
+                RecyclerView attendanceList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_attendance);
                 if (attendanceList != null) {
                   i = R.id.rv_placeholders;
-                  RecyclerView placeholderList = (RecyclerView) q2.l_2.l(inflate, R.id.rv_placeholders);
+                  RecyclerView placeholderList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_placeholders);
                   if (placeholderList != null) {
                     i = R.id.staff_content;
-                    LinearLayout contentLayout = (LinearLayout) q2.l_2.l(inflate, R.id.staff_content);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.staff_content);
                     if (contentLayout != null) {
                       i = R.id.swipe_refresh;
-                      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) q2.l_2.l(inflate, R.id.swipe_refresh);
+                      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipe_refresh);
                       if (refreshLayout != null) {
                         i = R.id.tv_search_button;
-                        TextView searchButton = (TextView) q2.l_2.l(inflate, R.id.tv_search_button);
+                        TextView searchButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_search_button);
                         if (searchButton != null) {
                           i = R.id.tv_state_message;
-                          TextView messageText = (TextView) q2.l_2.l(inflate, R.id.tv_state_message);
+                          TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_state_message);
                           if (messageText != null) {
                             i = R.id.tv_title;
-                            TextView titleText = (TextView) q2.l_2.l(inflate, R.id.tv_title);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                             if (titleText != null) {
                               // The layout root must be a LinearLayout or this cast fails.
                               LinearLayout root = (LinearLayout) inflate;

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.sync2.SyncCallback
 import app.teacher.databinding.CardItemBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -28,15 +29,15 @@ class CircularsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492917, container, false)
         // Each required child is looked up in turn; the first missing one fails with its resource name
-        val errorPanel = q2.l_2.l(view, 2131296475) as LinearLayout?
+        val errorPanel = ViewBindings.findChildViewById(view, 2131296475) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296475))
-        val loadingIndicator = q2.l_2.l(view, 2131296684) as CircularProgressIndicator?
+        val loadingIndicator = ViewBindings.findChildViewById(view, 2131296684) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296684))
-        val circularsList = q2.l_2.l(view, 2131296699) as RecyclerView?
+        val circularsList = ViewBindings.findChildViewById(view, 2131296699) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296699))
-        val refreshLayout = q2.l_2.l(view, 2131296773) as SwipeRefreshLayout?
+        val refreshLayout = ViewBindings.findChildViewById(view, 2131296773) as SwipeRefreshLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296773))
-        val errorText = q2.l_2.l(view, 2131296813) as TextView?
+        val errorText = ViewBindings.findChildViewById(view, 2131296813) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296813))
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
         val root = view as FrameLayout

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.teacher.databinding.ChatBinding;
 
@@ -135,19 +136,19 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<DefaulterViewHo
         // id always holds the view being looked up, so the exception below names the first missing
         // view.
         int id = 2131296369;
-        MaterialButton callButton = (MaterialButton) q2.l_2.l(view, 2131296369);
+        MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296369);
         if (callButton != null) {
             id = 2131296793;
-            TextView nameView = (TextView) q2.l_2.l(view, 2131296793);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131296793);
             if (nameView != null) {
                 id = 2131296827;
-                TextView subtitleView = (TextView) q2.l_2.l(view, 2131296827);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131296827);
                 if (subtitleView != null) {
                     id = 2131296829;
-                    TextView amountView = (TextView) q2.l_2.l(view, 2131296829);
+                    TextView amountView = (TextView) ViewBindings.findChildViewById(view, 2131296829);
                     if (amountView != null) {
                         id = 2131296841;
-                        TextView statusView = (TextView) q2.l_2.l(view, 2131296841);
+                        TextView statusView = (TextView) ViewBindings.findChildViewById(view, 2131296841);
                         if (statusView != null) {
                             // The layout root must be a MaterialCardView, or this cast throws.
                             ChatBinding binding = new ChatBinding((MaterialCardView) view,

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -51,25 +52,25 @@ public final class FeeRecordHandler extends Lambda implements Function1 {
                 // i is set before each lookup, so the exception below names the view that was
                 // missing.
                 int i = 2131296806;
-                TextView textView = (TextView) q2.l_2.l(view, 2131296806);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296806);
                 if (textView != null) {
                     i = 2131296807;
-                    TextView textView2 = (TextView) q2.l_2.l(view, 2131296807);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296807);
                     if (textView2 != null) {
                         i = 2131296808;
-                        TextView textView3 = (TextView) q2.l_2.l(view, 2131296808);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296808);
                         if (textView3 != null) {
                             i = 2131296809;
-                            TextView textView4 = (TextView) q2.l_2.l(view, 2131296809);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131296809);
                             if (textView4 != null) {
                                 i = 2131296810;
-                                TextView textView5 = (TextView) q2.l_2.l(view, 2131296810);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131296810);
                                 if (textView5 != null) {
                                     i = 2131296811;
-                                    TextView textView6 = (TextView) q2.l_2.l(view, 2131296811);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131296811);
                                     if (textView6 != null) {
                                         i = 2131296812;
-                                        TextView textView7 = (TextView) q2.l_2.l(view, 2131296812);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131296812);
                                         if (textView7 != null) {
                                             CharSequence charSequence = null;
                                             // Month and year are joined with "/"; a blank result

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.biometric.AssignedClassStore
 import app.sync2.ResponseHandler
 import app.teacher.databinding.DashboardBinding
@@ -31,38 +32,38 @@ class HomeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492918, container, false)
         // Each required child is looked up in turn; the first missing one fails with its resource name
-        val classesContainer = q2.l_2.l(view, 2131296406) as LinearLayout?
+        val classesContainer = ViewBindings.findChildViewById(view, 2131296406) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296406))
-        val circularsBadge = q2.l_2.l(view, 2131296455) as View?
+        val circularsBadge = ViewBindings.findChildViewById(view, 2131296455) as View?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296455))
-        val messagesBadge = q2.l_2.l(view, 2131296456) as View?
+        val messagesBadge = ViewBindings.findChildViewById(view, 2131296456) as View?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296456))
-        val navCard0 = q2.l_2.l(view, 2131296689) as LinearLayout?
+        val navCard0 = ViewBindings.findChildViewById(view, 2131296689) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296689))
-        val navCard1 = q2.l_2.l(view, 2131296690) as LinearLayout?
+        val navCard1 = ViewBindings.findChildViewById(view, 2131296690) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296690))
-        val navCard2 = q2.l_2.l(view, 2131296691) as LinearLayout?
+        val navCard2 = ViewBindings.findChildViewById(view, 2131296691) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296691))
-        val navCard3 = q2.l_2.l(view, 2131296692) as LinearLayout?
+        val navCard3 = ViewBindings.findChildViewById(view, 2131296692) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296692))
-        val navCard4 = q2.l_2.l(view, 2131296693) as LinearLayout?
+        val navCard4 = ViewBindings.findChildViewById(view, 2131296693) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296693))
-        val navCard5 = q2.l_2.l(view, 2131296694) as LinearLayout?
+        val navCard5 = ViewBindings.findChildViewById(view, 2131296694) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296694))
-        val navCard6 = q2.l_2.l(view, 2131296695) as LinearLayout?
+        val navCard6 = ViewBindings.findChildViewById(view, 2131296695) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296695))
         // The layout root is itself the SwipeRefreshLayout. It is passed to DashboardBinding
         // twice, as root and as refreshLayout.
         val refreshLayout = view as SwipeRefreshLayout
-        val avatarText = q2.l_2.l(view, 2131296792) as TextView?
+        val avatarText = ViewBindings.findChildViewById(view, 2131296792) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296792))
-        val classCountText = q2.l_2.l(view, 2131296801) as TextView?
+        val classCountText = ViewBindings.findChildViewById(view, 2131296801) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296801))
-        val classesEmpty = q2.l_2.l(view, 2131296814) as TextView?
+        val classesEmpty = ViewBindings.findChildViewById(view, 2131296814) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296814))
-        val nameText = q2.l_2.l(view, 2131296843) as TextView?
+        val nameText = ViewBindings.findChildViewById(view, 2131296843) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296843))
-        val roleText = q2.l_2.l(view, 2131296844) as TextView?
+        val roleText = ViewBindings.findChildViewById(view, 2131296844) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296844))
         binding = DashboardBinding(
             refreshLayout, classesContainer, circularsBadge, messagesBadge,
@@ -128,21 +129,21 @@ class HomeFragment : Fragment() {
 
         classes.forEach { assignedClass ->
             val card = layoutInflater.inflate(R.layout.item_class_assignment, currentBinding.classesContainer, false)
-            val badge = q2.l_2.l(card, 2131296348) as TextView?
+            val badge = ViewBindings.findChildViewById(card, 2131296348) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + card.resources.getResourceName(2131296348))
-            val btnAttendance = q2.l_2.l(card, 2131296363) as MaterialButton?
+            val btnAttendance = ViewBindings.findChildViewById(card, 2131296363) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: " + card.resources.getResourceName(2131296363))
-            val btnClassResult = q2.l_2.l(card, 2131296364) as MaterialButton?
+            val btnClassResult = ViewBindings.findChildViewById(card, 2131296364) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: " + card.resources.getResourceName(2131296364))
-            val btnTwinFaces = q2.l_2.l(card, 2131296365) as MaterialButton?
+            val btnTwinFaces = ViewBindings.findChildViewById(card, 2131296365) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: " + card.resources.getResourceName(2131296365))
-            val btnGroupResult = q2.l_2.l(card, 2131296366) as MaterialButton?
+            val btnGroupResult = ViewBindings.findChildViewById(card, 2131296366) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: " + card.resources.getResourceName(2131296366))
-            val campusText = q2.l_2.l(card, 2131296798) as TextView?
+            val campusText = ViewBindings.findChildViewById(card, 2131296798) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + card.resources.getResourceName(2131296798))
-            val displayNameText = q2.l_2.l(card, 2131296799) as TextView?
+            val displayNameText = ViewBindings.findChildViewById(card, 2131296799) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + card.resources.getResourceName(2131296799))
-            val subtext = q2.l_2.l(card, 2131296800) as TextView?
+            val subtext = ViewBindings.findChildViewById(card, 2131296800) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + card.resources.getResourceName(2131296800))
             val cardView = card as MaterialCardView
             

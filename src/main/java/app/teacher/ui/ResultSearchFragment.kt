@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.sync2.ApiCallbackHandler
 import app.task.DelayedTask
 import app.teacher.databinding.ResultSearchBinding
@@ -48,25 +49,25 @@ class ResultSearchFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131492923, container, false)
         // Each required child is looked up in turn; the first missing one fails with its resource name
-        val promptLayout = q2.l_2.l(view, 2131296475) as LinearLayout?
+        val promptLayout = ViewBindings.findChildViewById(view, 2131296475) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296475))
-        val searchInput = q2.l_2.l(view, 2131296541) as TextInputEditText?
+        val searchInput = ViewBindings.findChildViewById(view, 2131296541) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296541))
-        val loadingIndicator = q2.l_2.l(view, 2131296684) as CircularProgressIndicator?
+        val loadingIndicator = ViewBindings.findChildViewById(view, 2131296684) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296684))
-        val searchList = q2.l_2.l(view, 2131296701) as RecyclerView?
+        val searchList = ViewBindings.findChildViewById(view, 2131296701) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296701))
-        val studentsList = q2.l_2.l(view, 2131296702) as RecyclerView?
+        val studentsList = ViewBindings.findChildViewById(view, 2131296702) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296702))
-        val resultsPanel = q2.l_2.l(view, 2131296733) as LinearLayout?
+        val resultsPanel = ViewBindings.findChildViewById(view, 2131296733) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296733))
-        val refreshLayout = q2.l_2.l(view, 2131296773) as SwipeRefreshLayout?
+        val refreshLayout = ViewBindings.findChildViewById(view, 2131296773) as SwipeRefreshLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296773))
-        val searchButton = q2.l_2.l(view, 2131296796) as TextView?
+        val searchButton = ViewBindings.findChildViewById(view, 2131296796) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296796))
-        val promptText = q2.l_2.l(view, 2131296813) as TextView?
+        val promptText = ViewBindings.findChildViewById(view, 2131296813) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296813))
-        val resultHeader = q2.l_2.l(view, 2131296836) as TextView?
+        val resultHeader = ViewBindings.findChildViewById(view, 2131296836) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296836))
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
