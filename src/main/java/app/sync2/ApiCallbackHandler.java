@@ -17,7 +17,7 @@ import app.teacher.ui.FeeDefaultersFragment;
 import app.teacher.ui.MarksFragment;
 import app.databinding.MarksBinding;
 import app.teacher.util.AppUtils;
-import app.widget.AttendanceBinding;
+import app.widget.FragmentAttendanceBinding;
 import app.widget.DelegateHolder;
 
 import com.lorvazo.teacherapp.api.ApiErrors;
@@ -128,7 +128,7 @@ public final class ApiCallbackHandler<T> implements Callback<T> {
         switch (this.kind) {
             case 3: {
                 AttendanceFragment fragment = (AttendanceFragment) this.owner;
-                AttendanceBinding binding = fragment.binding;
+                FragmentAttendanceBinding binding = fragment.binding;
                 if (binding == null) {
                     return false;
                 }
@@ -208,7 +208,7 @@ public final class ApiCallbackHandler<T> implements Callback<T> {
         switch (this.kind) {
             case 3: {
                 AttendanceFragment fragment = (AttendanceFragment) this.owner;
-                AttendanceBinding binding = fragment.binding;
+                FragmentAttendanceBinding binding = fragment.binding;
                 if (binding == null) {
                     return;
                 }

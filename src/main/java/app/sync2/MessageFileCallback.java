@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.sync.PendingMutationSync;
 import app.teacher.ui.AttendanceFragment;
 import app.teacher.util.AppUtils;
-import app.widget.AttendanceBinding;
+import app.widget.FragmentAttendanceBinding;
 
 import com.google.gson.Gson;
 import com.lorvazo.teacherapp.api.ApiErrors;
@@ -41,7 +41,7 @@ public final class MessageFileCallback<T> implements Callback<T> {
         switch (this.kind) {
             case 1: {
                 AttendanceFragment fragment = (AttendanceFragment) this.owner;
-                AttendanceBinding binding = fragment.binding;
+                FragmentAttendanceBinding binding = fragment.binding;
                 if (binding != null) {
                     binding.rightButton.setEnabled(true);
                 }
@@ -80,7 +80,7 @@ public final class MessageFileCallback<T> implements Callback<T> {
         switch (this.kind) {
             case 1: {
                 AttendanceFragment fragment = (AttendanceFragment) this.owner;
-                AttendanceBinding binding = fragment.binding;
+                FragmentAttendanceBinding binding = fragment.binding;
                 if (binding != null) {
                     binding.rightButton.setEnabled(true);
                 }

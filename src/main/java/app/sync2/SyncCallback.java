@@ -20,7 +20,7 @@ import androidx.emoji2.text.x_2;
 import androidx.emoji2.text.z_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.widget.CardItemBinding;
+import app.widget.FragmentMessageThreadsBinding;
 
 import app.cache.CacheDatabase;
 import app.cache.CachedResponseEntity;
@@ -226,7 +226,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (!fragment.isAdded()) {
                   return;
                }
-               app.teacher.databinding.CardItemBinding views = fragment.get_binding();
+               app.teacher.databinding.FragmentCircularsBinding views = fragment.get_binding();
                if (views == null) {
                   return;
                }
@@ -256,7 +256,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                   if (!fragment.isAdded()) {
                      return;
                   }
-                  app.teacher.databinding.CardItemBinding views = fragment.get_binding();
+                  app.teacher.databinding.FragmentCircularsBinding views = fragment.get_binding();
                   if (views == null) {
                      return;
                   }
@@ -306,7 +306,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                   if (!fragment.isAdded()) {
                      return;
                   }
-                  app.teacher.databinding.CardItemBinding views = fragment.get_binding();
+                  app.teacher.databinding.FragmentCircularsBinding views = fragment.get_binding();
                   if (views == null) {
                      return;
                   }
@@ -322,7 +322,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (!fragment.isAdded()) {
                   return;
                }
-               app.teacher.databinding.CardItemBinding views = fragment.get_binding();
+               app.teacher.databinding.FragmentCircularsBinding views = fragment.get_binding();
                if (views == null) {
                   return;
                }
@@ -420,7 +420,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                      Gson gson = ResponseCache.GSON;
                      ResponseCache.cacheResponse(appContext, "message_threads", body);
                      if (fragment.isAdded()) {
-                        CardItemBinding views = fragment.binding;
+                        FragmentMessageThreadsBinding views = fragment.binding;
                         if (views == null) {
                            return;
                         }
@@ -456,7 +456,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (!fragment.isAdded()) {
                   return;
                }
-               CardItemBinding views = fragment.binding;
+               FragmentMessageThreadsBinding views = fragment.binding;
                if (views == null) {
                   return;
                }
@@ -497,7 +497,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (parsed != null) {
                   MessageThreadsResponse threads = (MessageThreadsResponse) parsed;
                   if (fragment.isAdded()) {
-                     CardItemBinding views = fragment.binding;
+                     FragmentMessageThreadsBinding views = fragment.binding;
                      if (views == null) {
                         return;
                      }
@@ -528,7 +528,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (!fragment.isAdded()) {
                   return;
                }
-               CardItemBinding views = fragment.binding;
+               FragmentMessageThreadsBinding views = fragment.binding;
                if (views == null) {
                   return;
                }
@@ -716,7 +716,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
             if (parsed != null) {
                CircularsResponse circulars = (CircularsResponse) parsed;
                if (fragment.isAdded()) {
-                  app.teacher.databinding.CardItemBinding views = fragment.get_binding();
+                  app.teacher.databinding.FragmentCircularsBinding views = fragment.get_binding();
                   if (views != null) {
                      ((CircularProgressIndicator) views.statusView).setVisibility(8);
                      ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
@@ -741,7 +741,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
             } else {
                String message = UiUtils.concat("Could not reach the server: ", error.getMessage());
                if (fragment.isAdded()) {
-                  app.teacher.databinding.CardItemBinding views = fragment.get_binding();
+                  app.teacher.databinding.FragmentCircularsBinding views = fragment.get_binding();
                   if (views != null) {
                      ((CircularProgressIndicator) views.statusView).setVisibility(8);
                      ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
@@ -816,7 +816,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
             if (parsed != null) {
                MessageThreadsResponse threads = (MessageThreadsResponse) parsed;
                if (fragment.isAdded()) {
-                  CardItemBinding views = fragment.binding;
+                  FragmentMessageThreadsBinding views = fragment.binding;
                   if (views != null) {
                      ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
                      String notice = UiUtils.surround("Messages and photos are deleted ", threads.getRetentionDays(),
@@ -842,7 +842,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
             } else {
                String message = UiUtils.concat("Could not reach the server: ", error.getMessage());
                if (fragment.isAdded()) {
-                  CardItemBinding views = fragment.binding;
+                  FragmentMessageThreadsBinding views = fragment.binding;
                   if (views != null) {
                      ((SwipeRefreshLayout) views.swipeRefresh).setRefreshing(false);
                      MessageThreadsFragment.showError(fragment, message == null ? "Could not load messages." : message);

@@ -9,7 +9,7 @@ import app.cache.CacheDatabase;
 import app.cache.CachedResponseEntity;
 import app.sync.ResponseCache;
 import app.teacher.databinding.ResultSearchBinding;
-import app.teacher.ui.AttendanceFragment2;
+import app.teacher.ui.StudentLookupFragment;
 import app.teacher.ui.ResultSearchFragment;
 import app.teacher.util.AppUtils;
 import app.widget.DelegateHolder;
@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * A student search posted by SearchTextWatcher (350 ms after the last keystroke) or run at once by
- * a search button. kind 5 fills the student lookup's pick list (AttendanceFragment2), kind 6 the
+ * a search button. kind 5 fills the student lookup's pick list (StudentLookupFragment), kind 6 the
  * result search's (ResultSearchFragment). The query goes to student_search.php; when that fails,
  * the cached student list ("allStudents", written by DataSync) is searched instead.
  */
@@ -107,7 +107,7 @@ public final class DelayedTask implements Runnable, Callback<StudentSearchRespon
             students = Collections.emptyList();
         }
         if (kind == 5) {
-            AttendanceFragment2 lookup = (AttendanceFragment2) fragment;
+            StudentLookupFragment lookup = (StudentLookupFragment) fragment;
             if (!lookup.isAdded() || lookup.binding == null) {
                 return;
             }

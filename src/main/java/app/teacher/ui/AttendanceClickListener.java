@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.biometric.AssignedClassStore;
 import app.sync2.MessageFileCallback;
-import app.widget.AttendanceBinding;
+import app.widget.FragmentAttendanceBinding;
 import com.lorvazo.teacherapp.api.ApiClient;
 import com.lorvazo.teacherapp.model.AssignedClass;
 import com.lorvazo.teacherapp.model.AttendanceMark;
@@ -117,7 +117,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
                 String section = sc.getSection();
                 Intrinsics.checkNotNull(dateLabel);
                 AttendanceSaveRequest request = new AttendanceSaveRequest(className, section, campus, dateLabel, marks);
-                AttendanceBinding attendanceBinding = attendanceFragment.binding;
+                FragmentAttendanceBinding attendanceBinding = attendanceFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding);
                 // Disabled before the request so a second tap cannot send it twice; nothing in
                 // this method enables it again.

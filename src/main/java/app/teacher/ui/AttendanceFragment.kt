@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.biometric.AssignedClassStore
 import app.sync2.ApiCallbackHandler
 import androidx.viewbinding.ViewBindings
-import app.widget.AttendanceBinding
+import app.widget.FragmentAttendanceBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -33,7 +33,7 @@ class AttendanceFragment : Fragment() {
      * Set only by onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists.
      */
-    @JvmField var binding: AttendanceBinding? = null
+    @JvmField var binding: FragmentAttendanceBinding? = null
     @JvmField val attendanceAdapter = ResultsAdapter(0)
 
     /**
@@ -222,7 +222,7 @@ class AttendanceFragment : Fragment() {
                                                             // The root must be a LinearLayout, or this throws
                                                             // ClassCastException.
                                                             val root = view as LinearLayout
-                                                            binding = AttendanceBinding(
+                                                            binding = FragmentAttendanceBinding(
                                                                 root, leftButton, rightButton, classChips,
                                                                 absentCount, lateCount, presentCount, totalCount,
                                                                 emptyLayout, dateInput, loadingIndicator,

@@ -10,9 +10,9 @@ import java.util.List;
  * Reloads the selected data when the chip selection changes or on pull-to-refresh.
  */
 public final class ChipGroupListener implements SwipeRefreshLayout.OnRefreshListener, ChipGroup.OnCheckedStateChangeListener {
-  public final AttendanceFragment2 owner;
+  public final StudentLookupFragment owner;
 
-  public ChipGroupListener(AttendanceFragment2 owner) {
+  public ChipGroupListener(StudentLookupFragment owner) {
     this.owner = owner;
   }
 
@@ -22,13 +22,13 @@ public final class ChipGroupListener implements SwipeRefreshLayout.OnRefreshList
    */
   @Override
   public void onCheckedChanged(ChipGroup group, List<Integer> checkedIds) {
-    AttendanceFragment2 context = owner;
+    StudentLookupFragment context = owner;
     context.loadSelectedData();
   }
 
   @Override
   public void onRefresh() {
-    AttendanceFragment2 context = owner;
+    StudentLookupFragment context = owner;
     context.loadSelectedData();
   }
 }

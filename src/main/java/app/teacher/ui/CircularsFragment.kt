@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.sync2.SyncCallback
-import app.teacher.databinding.CardItemBinding
+import app.teacher.databinding.FragmentCircularsBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lorvazo.teacherapp.api.ApiClient
 
@@ -22,7 +22,7 @@ import com.lorvazo.teacherapp.api.ApiClient
  */
 class CircularsFragment : Fragment() {
 
-    var _binding: CardItemBinding? = null
+    var _binding: FragmentCircularsBinding? = null
     private val binding get() = _binding!!
     val adapter = MultiTypeAdapter(0).apply { items = emptyList<Any>() }
 
@@ -41,7 +41,7 @@ class CircularsFragment : Fragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296813))
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
         val root = view as FrameLayout
-        _binding = CardItemBinding(root, errorPanel, loadingIndicator, circularsList, refreshLayout, errorText)
+        _binding = FragmentCircularsBinding(root, errorPanel, loadingIndicator, circularsList, refreshLayout, errorText)
         return root
     }
 

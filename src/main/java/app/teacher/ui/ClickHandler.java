@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvazo.teacherapp.api.DirectoryApiClient;
 import com.lorvazo.teacherapp.ui.LoginActivity;
 import app.sync2.MessageFileCallback;
-import databinding.CardItemBinding;
+import databinding.ActivityLoginBinding;
 
 import java.util.Locale;
 
@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.switchId) {
             case 0: {
                 LoginActivity activity = (LoginActivity) receiver;
-                CardItemBinding binding = activity.binding;
+                ActivityLoginBinding binding = activity.binding;
                 String schoolCode = Z1.e_2.N0(String.valueOf(((TextInputEditText) binding.schoolCodeInput).getText())).toString()
                         .toLowerCase(Locale.ROOT);
                 String username = Z1.e_2.N0(String.valueOf(((TextInputEditText) binding.usernameInput).getText())).toString();
@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ((AttendanceFragment2) receiver).submit();
+                ((StudentLookupFragment) receiver).submit();
                 return;
             }
             case 3: {

@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.teacher.databinding.AttendanceItemBinding;
+import app.teacher.databinding.ItemRecordBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class ClickableCardViewHolder extends RecyclerView.ViewHolder {
-    public final AttendanceItemBinding binding;
+    public final ItemRecordBinding binding;
     public final Function1 onClick;
 
     /**
      * binding.card becomes the item view. onClick is only stored here and is not attached to any
      * view.
      */
-    public ClickableCardViewHolder(AttendanceItemBinding binding, Function1 onClick) {
+    public ClickableCardViewHolder(ItemRecordBinding binding, Function1 onClick) {
         super((MaterialCardView) binding.card);
         this.binding = binding;
         this.onClick = onClick;

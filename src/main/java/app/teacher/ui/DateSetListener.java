@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import androidx.fragment.app.Fragment;
 
-import app.widget.AttendanceBinding;
+import app.widget.FragmentAttendanceBinding;
 import app.databinding.MarksBinding;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // The picker's zero-based month goes straight into Calendar.set. The calendar's
                 // time-of-day fields are left unchanged.
                 calendar.set(y, m, d);
-                AttendanceBinding attendanceBinding = fragment.binding;
+                FragmentAttendanceBinding attendanceBinding = fragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding);
                 String format = fragment.dateFormat.format(calendar.getTime());
                 attendanceBinding.dateText.setText(format);

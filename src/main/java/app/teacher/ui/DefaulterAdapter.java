@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.teacher.databinding.ChatBinding;
+import app.teacher.databinding.ItemFeeDefaulterBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -51,7 +51,7 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<DefaulterViewHo
         FeeDefaulter defaulter = (FeeDefaulter) defaulters.get(position);
         // A null element fails this check, which reports it under the name "item".
         Intrinsics.checkNotNullParameter(defaulter, "item");
-        ChatBinding binding = holder.binding;
+        ItemFeeDefaulterBinding binding = holder.binding;
         // Only a null name falls back to the admission number. An empty name is shown as is.
         binding.nameView.setText(defaulter.getName() != null ? defaulter.getName()
                 : defaulter.getAdmissionNo());
@@ -151,7 +151,7 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<DefaulterViewHo
                         TextView statusView = (TextView) ViewBindings.findChildViewById(view, 2131296841);
                         if (statusView != null) {
                             // The layout root must be a MaterialCardView, or this cast throws.
-                            ChatBinding binding = new ChatBinding((MaterialCardView) view,
+                            ItemFeeDefaulterBinding binding = new ItemFeeDefaulterBinding((MaterialCardView) view,
                                     callButton, nameView, subtitleView, amountView, statusView, 0);
                             return new DefaulterViewHolder(binding, classLabel);
                         }

@@ -4,17 +4,17 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.teacher.databinding.ChatBinding;
+import app.teacher.databinding.ItemFeeDefaulterBinding;
 
 public final class DefaulterViewHolder extends RecyclerView.ViewHolder {
 
-    public final ChatBinding binding;
+    public final ItemFeeDefaulterBinding binding;
     public final String classLabel;
 
     /**
      * The binding root must be a MaterialCardView, or this cast throws.
      */
-    public DefaulterViewHolder(ChatBinding binding, String classLabel) {
+    public DefaulterViewHolder(ItemFeeDefaulterBinding binding, String classLabel) {
         super((MaterialCardView) binding.root);
         this.binding = binding;
         this.classLabel = classLabel;

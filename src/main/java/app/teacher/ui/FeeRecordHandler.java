@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
-import app.teacher.binding.AttendanceBinding2;
+import app.teacher.binding.FragmentStaffLookupBinding;
 import com.lorvazo.teacherapp.model.FeeRecord;
 import com.lorvazo.teacherapp.model.StudentSummary;
 
@@ -32,9 +32,9 @@ import kotlin.text.StringsKt;
  */
 public final class FeeRecordHandler extends Lambda implements Function1 {
     public final int kind;
-    public final AttendanceFragment2 owner;
+    public final StudentLookupFragment owner;
 
-    public FeeRecordHandler(AttendanceFragment2 recordsFragment, int kind) {
+    public FeeRecordHandler(StudentLookupFragment recordsFragment, int kind) {
         super(1);
         this.kind = kind;
         this.owner = recordsFragment;
@@ -171,22 +171,22 @@ public final class FeeRecordHandler extends Lambda implements Function1 {
                 // loadSelectedData runs.
                 StudentSummary studentSummary = (StudentSummary) obj;
                 Intrinsics.checkNotNullParameter(studentSummary, "it");
-                AttendanceFragment2 recordsFragment = this.owner;
+                StudentLookupFragment recordsFragment = this.owner;
                 recordsFragment.selectedStudent = studentSummary;
-                AttendanceBinding2 attendanceBinding2 = recordsFragment.binding;
+                FragmentStaffLookupBinding attendanceBinding2 = recordsFragment.binding;
                 // The binding is read and checked for null again before each view it touches.
                 Intrinsics.checkNotNull(attendanceBinding2);
                 ((TextView) attendanceBinding2.titleText).setText(studentSummary.getDisplayName() + " (" + studentSummary.getSubtitle() + ")");
-                AttendanceBinding2 attendanceBinding22 = recordsFragment.binding;
+                FragmentStaffLookupBinding attendanceBinding22 = recordsFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding22);
                 ((LinearLayout) attendanceBinding22.contentLayout).setVisibility(0);
-                AttendanceBinding2 attendanceBinding23 = recordsFragment.binding;
+                FragmentStaffLookupBinding attendanceBinding23 = recordsFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding23);
                 ((ChipGroup) attendanceBinding23.chipGroup).setVisibility(0);
-                AttendanceBinding2 attendanceBinding24 = recordsFragment.binding;
+                FragmentStaffLookupBinding attendanceBinding24 = recordsFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding24);
                 ((RecyclerView) attendanceBinding24.placeholderList).setVisibility(8);
-                AttendanceBinding2 attendanceBinding25 = recordsFragment.binding;
+                FragmentStaffLookupBinding attendanceBinding25 = recordsFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding25);
                 ((TextInputEditText) attendanceBinding25.searchInput).setText("");
                 recordsFragment.loadSelectedData();

@@ -2,15 +2,15 @@ package app.teacher.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ChatBinding;
+import app.binding.ItemLeaveBinding;
 
 /**
  * A leave-request row of MultiTypeAdapter; the binding's card is the item view.
  */
 public final class LeaveViewHolder extends RecyclerView.ViewHolder {
-    public final ChatBinding binding;
+    public final ItemLeaveBinding binding;
 
-    public LeaveViewHolder(ChatBinding binding) {
+    public LeaveViewHolder(ItemLeaveBinding binding) {
         super(binding.card);
         this.binding = binding;
     }

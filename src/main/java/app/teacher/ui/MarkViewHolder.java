@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.ChatBinding;
+import app.databinding.ItemMarkEntryBinding;
 import kotlin.text.StringsKt;
 
 public final class MarkViewHolder extends RecyclerView.ViewHolder {
-    public final ChatBinding binding;
+    public final ItemMarkEntryBinding binding;
     public MarkTextWatcher watcher;
 
-    public MarkViewHolder(ChatBinding chatBinding) {
-        super((MaterialCardView) chatBinding.card);
-        this.binding = chatBinding;
+    public MarkViewHolder(ItemMarkEntryBinding markEntryBinding) {
+        super((MaterialCardView) markEntryBinding.card);
+        this.binding = markEntryBinding;
     }
 
     /**
@@ -23,21 +23,21 @@ public final class MarkViewHolder extends RecyclerView.ViewHolder {
      */
     public final void updateGrade(String str, double d2) {
         String obj = Z1.e_2.N0(str).toString();
-        ChatBinding chatBinding = this.binding;
+        ItemMarkEntryBinding markEntryBinding = this.binding;
         // When the check of the processed text against "A" passes, the label is "Absent" and no
         // percentage is computed.
         if (Z1.m_2.q0(obj, "A")) {
-            ((TextView) chatBinding.gradeText).setText("Absent");
+            ((TextView) markEntryBinding.gradeText).setText("Absent");
             return;
         }
         Double doubleOrNull = StringsKt.toDoubleOrNull(str);
         // Non-numeric text, or a total of 0 or less, shows "-". The check on d2 also prevents
         // dividing by zero.
         if (doubleOrNull == null || d2 <= 0.0d) {
-            ((TextView) chatBinding.gradeText).setText("-");
+            ((TextView) markEntryBinding.gradeText).setText("-");
             return;
         }
-        TextView textView = (TextView) chatBinding.gradeText;
+        TextView textView = (TextView) markEntryBinding.gradeText;
         // Example: 45 of 50 is 90.0, giving "A+", and 30 of 50 is 60.0, giving "C". Each lower
         // bound is inclusive. Marks above the total still give "A+", and negative marks give "F".
         double doubleValue = (doubleOrNull.doubleValue() / d2) * 100.0d;

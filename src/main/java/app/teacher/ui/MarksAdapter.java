@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.databinding.ChatBinding;
+import app.databinding.ItemMarkEntryBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,17 +57,17 @@ public final class MarksAdapter extends RecyclerView.Adapter {
             marks = "";
         }
         MarkChangeLambda markChangeLambda = new MarkChangeLambda(this, marksRosterRow, 1);
-        ChatBinding chatBinding = markViewHolder.binding;
-        ((TextView) chatBinding.indexText).setText(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 + 1)}, 1)));
+        ItemMarkEntryBinding markEntryBinding = markViewHolder.binding;
+        ((TextView) markEntryBinding.indexText).setText(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 + 1)}, 1)));
         String name = marksRosterRow.getName();
         if (name == null) {
             name = "-";
         }
-        ((TextView) chatBinding.nameText).setText(name);
-        ((TextView) chatBinding.detailText).setText(H1.j_2.w0(H1.i.V(new String[]{C1.a_2.s("Adm #", marksRosterRow.getAdmissionNo()), marksRosterRow.getGroup()}), " • ", null, null, null, 62));
+        ((TextView) markEntryBinding.nameText).setText(name);
+        ((TextView) markEntryBinding.detailText).setText(H1.j_2.w0(H1.i.V(new String[]{C1.a_2.s("Adm #", marksRosterRow.getAdmissionNo()), marksRosterRow.getGroup()}), " • ", null, null, null, 62));
         markViewHolder.updateGrade(marks, d2);
         MarkTextWatcher markTextWatcher = markViewHolder.watcher;
-        TextInputEditText textInputEditText = (TextInputEditText) chatBinding.marksInput;
+        TextInputEditText textInputEditText = (TextInputEditText) markEntryBinding.marksInput;
         // The previous row's watcher is removed before setText. Otherwise filling in this row
         // would be reported through that row's callback.
         if (markTextWatcher != null) {
@@ -104,7 +104,7 @@ public final class MarksAdapter extends RecyclerView.Adapter {
                         i3 = R.id.gradeText;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.gradeText);
                         if (textView4 != null) {
-                            return new MarkViewHolder(new ChatBinding((MaterialCardView) inflate, textInputEditText, textView, textView2, textView3, textView4, 2));
+                            return new MarkViewHolder(new ItemMarkEntryBinding((MaterialCardView) inflate, textInputEditText, textView, textView2, textView3, textView4, 2));
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.sync2.SyncCallback;
-import app.widget.CardItemBinding;
+import app.widget.FragmentMessageThreadsBinding;
 import com.google.android.material.button.MaterialButton;
 import com.lorvazo.teacherapp.api.ApiClient;
 import com.lorvazo.teacherapp.model.MessageThreadsResponse;
@@ -29,7 +29,7 @@ import retrofit2.Call;
  */
 public final class MessageThreadsFragment extends Fragment {
     public final ConversationAdapter adapter = new ConversationAdapter(new ResultHandler(1, this));
-    public CardItemBinding binding;
+    public FragmentMessageThreadsBinding binding;
 
     /**
      * Clears the list before showing the message, so old threads do not sit beside the error.
@@ -38,10 +38,10 @@ public final class MessageThreadsFragment extends Fragment {
         EmptyList emptyList = EmptyList.INSTANCE;
         ConversationAdapter listAdapter = fragment.adapter;
         listAdapter.submit(emptyList);
-        CardItemBinding cardItemBinding = fragment.binding;
+        FragmentMessageThreadsBinding cardItemBinding = fragment.binding;
         Intrinsics.checkNotNull(cardItemBinding);
         ((TextView) cardItemBinding.errorText).setText(message);
-        CardItemBinding cardItemBinding2 = fragment.binding;
+        FragmentMessageThreadsBinding cardItemBinding2 = fragment.binding;
         Intrinsics.checkNotNull(cardItemBinding2);
         ((TextView) cardItemBinding2.errorText).setVisibility(0);
     }
@@ -55,7 +55,7 @@ public final class MessageThreadsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        CardItemBinding cardItemBinding = this.binding;
+        FragmentMessageThreadsBinding cardItemBinding = this.binding;
         Intrinsics.checkNotNull(cardItemBinding);
         ((MaterialButton) cardItemBinding.button).setVisibility(8);
         ((RecyclerView) cardItemBinding.recycler).setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -64,7 +64,7 @@ public final class MessageThreadsFragment extends Fragment {
     }
 
     public final void loadMessageThreads() {
-        CardItemBinding cardItemBinding = this.binding;
+        FragmentMessageThreadsBinding cardItemBinding = this.binding;
         Intrinsics.checkNotNull(cardItemBinding);
         ((SwipeRefreshLayout) cardItemBinding.refresh).setRefreshing(true);
         Call<MessageThreadsResponse> call = ApiClient.INSTANCE.get(requireContext()).messageThreads();
@@ -94,7 +94,7 @@ public final class MessageThreadsFragment extends Fragment {
                         TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296834);
                         if (titleText != null) {
                             FrameLayout root = (FrameLayout) view;
-                            binding = new CardItemBinding(root, button, recycler, refresh, errorText, titleText, 2);
+                            binding = new FragmentMessageThreadsBinding(root, button, recycler, refresh, errorText, titleText, 2);
                             return root;
                         }
                     }

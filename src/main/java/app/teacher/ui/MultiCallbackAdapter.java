@@ -50,7 +50,7 @@ public final class MultiCallbackAdapter implements SwipeRefreshLayout.OnRefreshL
                 ((MessageThreadsFragment) target).loadMessageThreads();
                 return;
             case 6: {
-                AttendanceFragment2 fragment = (AttendanceFragment2) target;
+                StudentLookupFragment fragment = (StudentLookupFragment) target;
                 StudentSummary selected = fragment.selectedStudent;
                 // With no student selected, the refresh gesture loads nothing.
                 if (selected != null) {

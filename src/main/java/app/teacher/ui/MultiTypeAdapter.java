@@ -14,9 +14,9 @@ import com.lorvazo.teacherapp.model.AttendanceRecord;
 import com.lorvazo.teacherapp.model.Circular;
 import com.lorvazo.teacherapp.model.LeaveRequestItem;
 
-import app.binding.ChatBinding;
+import app.binding.ItemLeaveBinding;
 import app.teacher.databinding.ItemCircularBinding;
-import app.teacher.databinding.AttendanceItemBinding;
+import app.teacher.databinding.ItemRecordBinding;
 import app.util.Checks;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -66,7 +66,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 LeaveViewHolder leaveVH = (LeaveViewHolder) holder;
                 LeaveRequestItem leave = (LeaveRequestItem) this.items.get(position);
-                ChatBinding binding2 = leaveVH.binding;
+                ItemLeaveBinding binding2 = leaveVH.binding;
                 ((TextView) binding2.typeText).setText(leave.getLeaveType() != null ? leave.getLeaveType() : "Leave");
 
                 // 1 gives "1 day", and any other count is plural, e.g. 0 gives "0 days". A missing
@@ -105,7 +105,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
                 ThreadViewHolder attendanceViewHolder = (ThreadViewHolder) holder;
                 AttendanceRecord record = (AttendanceRecord) this.items.get(position);
-                AttendanceItemBinding binding3 = attendanceViewHolder.binding;
+                ItemRecordBinding binding3 = attendanceViewHolder.binding;
                 ((TextView) binding3.dateText).setText(record.getDate() != null ? record.getDate() : "");
                 Chip attendanceChip = (Chip) binding3.typeChip;
 
@@ -225,7 +225,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     firstView = view2;
                                     break;
                                 } else {
-                                    ChatBinding binding2 = new ChatBinding((MaterialCardView) view2, statusChip, textView3, textView4, textView5, textView6, 1);
+                                    ItemLeaveBinding binding2 = new ItemLeaveBinding((MaterialCardView) view2, statusChip, textView3, textView4, textView5, textView6, 1);
                                     return new LeaveViewHolder(binding2);
                                 }
                             }
@@ -254,7 +254,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             firstView = view3;
                             break;
                         } else {
-                            AttendanceItemBinding binding = new AttendanceItemBinding((MaterialCardView) view3, typeChip, dateView, timesView, 3);
+                            ItemRecordBinding binding = new ItemRecordBinding((MaterialCardView) view3, typeChip, dateView, timesView, 3);
                             return new ThreadViewHolder(binding);
                         }
                     }

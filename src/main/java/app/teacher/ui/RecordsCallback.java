@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.teacher.binding.AttendanceBinding2;
+import app.teacher.binding.FragmentStaffLookupBinding;
 import app.sync.ResponseCache;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lorvazo.teacherapp.api.ApiErrors;
@@ -45,9 +45,9 @@ public final class RecordsCallback implements retrofit2.Callback {
      * fragment is held for the whole call. Every screen update first checks q() and a non-null
      * binding on it.
      */
-    public final AttendanceFragment2 fragment;
+    public final StudentLookupFragment fragment;
 
-    public RecordsCallback(Context context, String path, AttendanceFragment2 recordsFragment, int kind) {
+    public RecordsCallback(Context context, String path, StudentLookupFragment recordsFragment, int kind) {
         this.kind       = kind;
         this.fragment   = recordsFragment;
         this.appContext = context;
@@ -76,13 +76,13 @@ public final class RecordsCallback implements retrofit2.Callback {
                     // The response is stored before the q() and binding checks. The cache is
                     // refreshed even when the result is dropped without touching the screen.
                     ResponseCache.cacheResponse(context, this.path, obj);
-                    AttendanceFragment2 recordsFragment = this.fragment;
+                    StudentLookupFragment recordsFragment = this.fragment;
                     // When q() is false or binding is null, nothing on screen changes. The cache
                     // write above has already happened.
                     if (!recordsFragment.isAdded()) {
                         return;
                     }
-                    AttendanceBinding2 attendanceBinding2 = recordsFragment.binding;
+                    FragmentStaffLookupBinding attendanceBinding2 = recordsFragment.binding;
                     if (attendanceBinding2 == null) {
                         return;
                     }
@@ -90,7 +90,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                     // 8 is View.GONE. Both the spinner and the pull-to-refresh indicator are
                     // stopped before the list or message is shown.
                     progressIndicator.setVisibility(8);
-                    AttendanceBinding2 attendanceBinding22 = recordsFragment.binding;
+                    FragmentStaffLookupBinding attendanceBinding22 = recordsFragment.binding;
                     // The binding field is re-read here; it was checked non-null just above.
                     Intrinsics.checkNotNull(attendanceBinding22);
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) attendanceBinding22.swipeRefresh;
@@ -99,7 +99,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                     // An empty list leaves swipeRefresh's visibility unchanged and shows a message
                     // in its place.
                     if (!records.isEmpty()) {
-                        AttendanceBinding2 attendanceBinding23 = recordsFragment.binding;
+                        FragmentStaffLookupBinding attendanceBinding23 = recordsFragment.binding;
                         Intrinsics.checkNotNull(attendanceBinding23);
                         SwipeRefreshLayout swipeRefresh2 = (SwipeRefreshLayout) attendanceBinding23.swipeRefresh;
                         // 0 is View.VISIBLE. The list container is made visible only when there
@@ -116,8 +116,8 @@ public final class RecordsCallback implements retrofit2.Callback {
                         attendanceAdapter.notifyDataSetChanged();
                         return;
                     }
-                    AttendanceFragment2 recordsFragment2 = this.fragment;
-                    AttendanceFragment2.showMessage(recordsFragment2, "No attendance records yet.");
+                    StudentLookupFragment recordsFragment2 = this.fragment;
+                    StudentLookupFragment.showMessage(recordsFragment2, "No attendance records yet.");
                     return;
                 }
                 // Reaching here with a code other than 401 includes a reply that was
@@ -170,19 +170,19 @@ public final class RecordsCallback implements retrofit2.Callback {
                     // fromJson gave null. All three lead to the error message below.
                     if (parsed != null) {
                         AttendanceHistoryResponse attendanceHistoryResponse2 = (AttendanceHistoryResponse) parsed;
-                        AttendanceFragment2 recordsFragment3 = this.fragment;
+                        StudentLookupFragment recordsFragment3 = this.fragment;
                         if (recordsFragment3.isAdded()) {
-                            AttendanceBinding2 attendanceBinding24 = recordsFragment3.binding;
+                            FragmentStaffLookupBinding attendanceBinding24 = recordsFragment3.binding;
                             if (attendanceBinding24 != null) {
                                 CircularProgressIndicator progressIndicator2 = (CircularProgressIndicator) attendanceBinding24.progressIndicator;
                                 progressIndicator2.setVisibility(8);
-                                AttendanceBinding2 attendanceBinding25 = recordsFragment3.binding;
+                                FragmentStaffLookupBinding attendanceBinding25 = recordsFragment3.binding;
                                 Intrinsics.checkNotNull(attendanceBinding25);
                                 SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) attendanceBinding25.swipeRefresh;
                                 swipeRefresh3.setRefreshing(false);
                                 List records2 = attendanceHistoryResponse2.getRecords();
                                 if (!records2.isEmpty()) {
-                                    AttendanceBinding2 attendanceBinding26 = recordsFragment3.binding;
+                                    FragmentStaffLookupBinding attendanceBinding26 = recordsFragment3.binding;
                                     Intrinsics.checkNotNull(attendanceBinding26);
                                     SwipeRefreshLayout swipeRefresh4 = (SwipeRefreshLayout) attendanceBinding26.swipeRefresh;
                                     swipeRefresh4.setVisibility(0);
@@ -205,7 +205,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                                     ColorResolver.sessionReady = HashCombiner.makeText(0, fragmentContext, "Offline - showing last saved attendance.");
                                     return;
                                 }
-                                AttendanceFragment2.showMessage(recordsFragment3, "No attendance records yet.");
+                                StudentLookupFragment.showMessage(recordsFragment3, "No attendance records yet.");
                                 return;
                             }
                             return;
@@ -215,39 +215,39 @@ public final class RecordsCallback implements retrofit2.Callback {
                     // No usable saved copy, so the server's own error text is preferred when there
                     // is one.
                     String errorMessage = ApiErrors.INSTANCE.messageFrom(response);
-                    AttendanceFragment2 recordsFragment4 = this.fragment;
+                    StudentLookupFragment recordsFragment4 = this.fragment;
                     if (recordsFragment4.isAdded()) {
-                        AttendanceBinding2 attendanceBinding27 = recordsFragment4.binding;
+                        FragmentStaffLookupBinding attendanceBinding27 = recordsFragment4.binding;
                         if (attendanceBinding27 == null) {
                             return;
                         }
                         CircularProgressIndicator progressIndicator3 = (CircularProgressIndicator) attendanceBinding27.progressIndicator;
                         progressIndicator3.setVisibility(8);
-                        AttendanceBinding2 attendanceBinding28 = recordsFragment4.binding;
+                        FragmentStaffLookupBinding attendanceBinding28 = recordsFragment4.binding;
                         Intrinsics.checkNotNull(attendanceBinding28);
                         SwipeRefreshLayout swipeRefresh5 = (SwipeRefreshLayout) attendanceBinding28.swipeRefresh;
                         swipeRefresh5.setRefreshing(false);
                         // messageFrom may give null, in which case the fixed text is shown.
-                        AttendanceFragment2.showMessage(this.fragment, errorMessage == null ? "Could not load attendance." : errorMessage);
+                        StudentLookupFragment.showMessage(this.fragment, errorMessage == null ? "Could not load attendance." : errorMessage);
                         return;
                     }
                     return;
                 }
                 // A 401 skips the cache lookup, so no saved attendance is shown for it.
-                AttendanceFragment2 recordsFragment5 = this.fragment;
+                StudentLookupFragment recordsFragment5 = this.fragment;
                 String errorMessage2 = ApiErrors.INSTANCE.messageFrom(response);
                 if (recordsFragment5.isAdded()) {
-                    AttendanceBinding2 attendanceBinding29 = recordsFragment5.binding;
+                    FragmentStaffLookupBinding attendanceBinding29 = recordsFragment5.binding;
                     if (attendanceBinding29 == null) {
                         return;
                     }
                     CircularProgressIndicator progressIndicator4 = (CircularProgressIndicator) attendanceBinding29.progressIndicator;
                     progressIndicator4.setVisibility(8);
-                    AttendanceBinding2 attendanceBinding210 = recordsFragment5.binding;
+                    FragmentStaffLookupBinding attendanceBinding210 = recordsFragment5.binding;
                     Intrinsics.checkNotNull(attendanceBinding210);
                     SwipeRefreshLayout swipeRefresh6 = (SwipeRefreshLayout) attendanceBinding210.swipeRefresh;
                     swipeRefresh6.setRefreshing(false);
-                    AttendanceFragment2.showMessage(this.fragment, errorMessage2 == null ? "Could not load attendance." : errorMessage2);
+                    StudentLookupFragment.showMessage(this.fragment, errorMessage2 == null ? "Could not load attendance." : errorMessage2);
                     return;
                 }
                 return;
@@ -265,23 +265,23 @@ public final class RecordsCallback implements retrofit2.Callback {
                     // The response is stored before the q() and binding checks. The cache is
                     // refreshed even when the result is dropped without touching the screen.
                     ResponseCache.cacheResponse(context3, this.path, obj2);
-                    AttendanceFragment2 recordsFragment6 = this.fragment;
+                    StudentLookupFragment recordsFragment6 = this.fragment;
                     if (!recordsFragment6.isAdded()) {
                         return;
                     }
-                    AttendanceBinding2 attendanceBinding211 = recordsFragment6.binding;
+                    FragmentStaffLookupBinding attendanceBinding211 = recordsFragment6.binding;
                     if (attendanceBinding211 == null) {
                         return;
                     }
                     CircularProgressIndicator progressIndicator5 = (CircularProgressIndicator) attendanceBinding211.progressIndicator;
                     progressIndicator5.setVisibility(8);
-                    AttendanceBinding2 attendanceBinding212 = recordsFragment6.binding;
+                    FragmentStaffLookupBinding attendanceBinding212 = recordsFragment6.binding;
                     Intrinsics.checkNotNull(attendanceBinding212);
                     SwipeRefreshLayout swipeRefresh7 = (SwipeRefreshLayout) attendanceBinding212.swipeRefresh;
                     swipeRefresh7.setRefreshing(false);
                     List history = feeResponse.getHistory();
                     if (!history.isEmpty()) {
-                        AttendanceBinding2 attendanceBinding213 = recordsFragment6.binding;
+                        FragmentStaffLookupBinding attendanceBinding213 = recordsFragment6.binding;
                         Intrinsics.checkNotNull(attendanceBinding213);
                         SwipeRefreshLayout swipeRefresh8 = (SwipeRefreshLayout) attendanceBinding213.swipeRefresh;
                         swipeRefresh8.setVisibility(0);
@@ -291,8 +291,8 @@ public final class RecordsCallback implements retrofit2.Callback {
                         feeAdapter.submitFeeRecords(history);
                         return;
                     }
-                    AttendanceFragment2 recordsFragment7 = this.fragment;
-                    AttendanceFragment2.showMessage(recordsFragment7, "No fee records yet.");
+                    StudentLookupFragment recordsFragment7 = this.fragment;
+                    StudentLookupFragment.showMessage(recordsFragment7, "No fee records yet.");
                     return;
                 }
                 // Reaching here with a code other than 401 includes a reply that was
@@ -332,19 +332,19 @@ public final class RecordsCallback implements retrofit2.Callback {
                     }
                     if (parsed2 != null) {
                         FeeResponse feeResponse2 = (FeeResponse) parsed2;
-                        AttendanceFragment2 recordsFragment8 = this.fragment;
+                        StudentLookupFragment recordsFragment8 = this.fragment;
                         if (recordsFragment8.isAdded()) {
-                            AttendanceBinding2 attendanceBinding214 = recordsFragment8.binding;
+                            FragmentStaffLookupBinding attendanceBinding214 = recordsFragment8.binding;
                             if (attendanceBinding214 != null) {
                                 CircularProgressIndicator progressIndicator6 = (CircularProgressIndicator) attendanceBinding214.progressIndicator;
                                 progressIndicator6.setVisibility(8);
-                                AttendanceBinding2 attendanceBinding215 = recordsFragment8.binding;
+                                FragmentStaffLookupBinding attendanceBinding215 = recordsFragment8.binding;
                                 Intrinsics.checkNotNull(attendanceBinding215);
                                 SwipeRefreshLayout swipeRefresh9 = (SwipeRefreshLayout) attendanceBinding215.swipeRefresh;
                                 swipeRefresh9.setRefreshing(false);
                                 List history2 = feeResponse2.getHistory();
                                 if (!history2.isEmpty()) {
-                                    AttendanceBinding2 attendanceBinding216 = recordsFragment8.binding;
+                                    FragmentStaffLookupBinding attendanceBinding216 = recordsFragment8.binding;
                                     Intrinsics.checkNotNull(attendanceBinding216);
                                     SwipeRefreshLayout swipeRefresh10 = (SwipeRefreshLayout) attendanceBinding216.swipeRefresh;
                                     swipeRefresh10.setVisibility(0);
@@ -362,7 +362,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                                     ColorResolver.sessionReady = HashCombiner.makeText(0, fragmentContext2, "Offline - showing last saved fee data.");
                                     return;
                                 }
-                                AttendanceFragment2.showMessage(recordsFragment8, "No fee records yet.");
+                                StudentLookupFragment.showMessage(recordsFragment8, "No fee records yet.");
                                 return;
                             }
                             return;
@@ -372,38 +372,38 @@ public final class RecordsCallback implements retrofit2.Callback {
                     // No usable saved copy, so the server's own error text is preferred when there
                     // is one.
                     String errorMessage3 = ApiErrors.INSTANCE.messageFrom(response);
-                    AttendanceFragment2 recordsFragment9 = this.fragment;
+                    StudentLookupFragment recordsFragment9 = this.fragment;
                     if (recordsFragment9.isAdded()) {
-                        AttendanceBinding2 attendanceBinding217 = recordsFragment9.binding;
+                        FragmentStaffLookupBinding attendanceBinding217 = recordsFragment9.binding;
                         if (attendanceBinding217 == null) {
                             return;
                         }
                         CircularProgressIndicator progressIndicator7 = (CircularProgressIndicator) attendanceBinding217.progressIndicator;
                         progressIndicator7.setVisibility(8);
-                        AttendanceBinding2 attendanceBinding218 = recordsFragment9.binding;
+                        FragmentStaffLookupBinding attendanceBinding218 = recordsFragment9.binding;
                         Intrinsics.checkNotNull(attendanceBinding218);
                         SwipeRefreshLayout swipeRefresh11 = (SwipeRefreshLayout) attendanceBinding218.swipeRefresh;
                         swipeRefresh11.setRefreshing(false);
-                        AttendanceFragment2.showMessage(this.fragment, errorMessage3 == null ? "Could not load fee." : errorMessage3);
+                        StudentLookupFragment.showMessage(this.fragment, errorMessage3 == null ? "Could not load fee." : errorMessage3);
                         return;
                     }
                     return;
                 }
                 // A 401 skips the cache lookup, so no saved fee data is shown for it.
-                AttendanceFragment2 recordsFragment10 = this.fragment;
+                StudentLookupFragment recordsFragment10 = this.fragment;
                 String errorMessage4 = ApiErrors.INSTANCE.messageFrom(response);
                 if (recordsFragment10.isAdded()) {
-                    AttendanceBinding2 attendanceBinding219 = recordsFragment10.binding;
+                    FragmentStaffLookupBinding attendanceBinding219 = recordsFragment10.binding;
                     if (attendanceBinding219 == null) {
                         return;
                     }
                     CircularProgressIndicator progressIndicator8 = (CircularProgressIndicator) attendanceBinding219.progressIndicator;
                     progressIndicator8.setVisibility(8);
-                    AttendanceBinding2 attendanceBinding220 = recordsFragment10.binding;
+                    FragmentStaffLookupBinding attendanceBinding220 = recordsFragment10.binding;
                     Intrinsics.checkNotNull(attendanceBinding220);
                     SwipeRefreshLayout swipeRefresh12 = (SwipeRefreshLayout) attendanceBinding220.swipeRefresh;
                     swipeRefresh12.setRefreshing(false);
-                    AttendanceFragment2.showMessage(this.fragment, errorMessage4 == null ? "Could not load fee." : errorMessage4);
+                    StudentLookupFragment.showMessage(this.fragment, errorMessage4 == null ? "Could not load fee." : errorMessage4);
                     return;
                 }
                 return;
@@ -451,13 +451,13 @@ public final class RecordsCallback implements retrofit2.Callback {
                 }
                 if (parsed != null) {
                     AttendanceHistoryResponse attendanceHistoryResponse = (AttendanceHistoryResponse) parsed;
-                    AttendanceFragment2 recordsFragment = this.fragment;
+                    StudentLookupFragment recordsFragment = this.fragment;
                     if (recordsFragment.isAdded()) {
-                        AttendanceBinding2 attendanceBinding2 = recordsFragment.binding;
+                        FragmentStaffLookupBinding attendanceBinding2 = recordsFragment.binding;
                         if (attendanceBinding2 != null) {
                             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) attendanceBinding2.progressIndicator;
                             progressIndicator.setVisibility(8);
-                            AttendanceBinding2 attendanceBinding22 = recordsFragment.binding;
+                            FragmentStaffLookupBinding attendanceBinding22 = recordsFragment.binding;
                             Intrinsics.checkNotNull(attendanceBinding22);
                             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) attendanceBinding22.swipeRefresh;
                             swipeRefresh.setRefreshing(false);
@@ -466,10 +466,10 @@ public final class RecordsCallback implements retrofit2.Callback {
                             // matches: an empty saved list shows the message without the offline
                             // toast.
                             if (records.isEmpty()) {
-                                AttendanceFragment2.showMessage(this.fragment, "No attendance records yet.");
+                                StudentLookupFragment.showMessage(this.fragment, "No attendance records yet.");
                                 return;
                             }
-                            AttendanceBinding2 attendanceBinding23 = recordsFragment.binding;
+                            FragmentStaffLookupBinding attendanceBinding23 = recordsFragment.binding;
                             Intrinsics.checkNotNull(attendanceBinding23);
                             SwipeRefreshLayout swipeRefresh2 = (SwipeRefreshLayout) attendanceBinding23.swipeRefresh;
                             swipeRefresh2.setVisibility(0);
@@ -493,17 +493,17 @@ public final class RecordsCallback implements retrofit2.Callback {
                 // throwable.getMessage() can be null. The result of buildMessage is null-checked
                 // before use, with the generic text as the fallback.
                 String serverMessage = HashCombiner.buildMessage("Could not reach the server: ", throwable.getMessage());
-                AttendanceFragment2 recordsFragment2 = this.fragment;
+                StudentLookupFragment recordsFragment2 = this.fragment;
                 if (recordsFragment2.isAdded()) {
-                    AttendanceBinding2 attendanceBinding24 = recordsFragment2.binding;
+                    FragmentStaffLookupBinding attendanceBinding24 = recordsFragment2.binding;
                     if (attendanceBinding24 != null) {
                         CircularProgressIndicator progressIndicator2 = (CircularProgressIndicator) attendanceBinding24.progressIndicator;
                         progressIndicator2.setVisibility(8);
-                        AttendanceBinding2 attendanceBinding25 = recordsFragment2.binding;
+                        FragmentStaffLookupBinding attendanceBinding25 = recordsFragment2.binding;
                         Intrinsics.checkNotNull(attendanceBinding25);
                         SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) attendanceBinding25.swipeRefresh;
                         swipeRefresh3.setRefreshing(false);
-                        AttendanceFragment2.showMessage(this.fragment, serverMessage == null ? "Could not load attendance." : serverMessage);
+                        StudentLookupFragment.showMessage(this.fragment, serverMessage == null ? "Could not load attendance." : serverMessage);
                         return;
                     }
                     return;
@@ -542,13 +542,13 @@ public final class RecordsCallback implements retrofit2.Callback {
                 }
                 if (parsed2 != null) {
                     FeeResponse feeResponse = (FeeResponse) parsed2;
-                    AttendanceFragment2 recordsFragment3 = this.fragment;
+                    StudentLookupFragment recordsFragment3 = this.fragment;
                     if (recordsFragment3.isAdded()) {
-                        AttendanceBinding2 attendanceBinding26 = recordsFragment3.binding;
+                        FragmentStaffLookupBinding attendanceBinding26 = recordsFragment3.binding;
                         if (attendanceBinding26 != null) {
                             CircularProgressIndicator progressIndicator3 = (CircularProgressIndicator) attendanceBinding26.progressIndicator;
                             progressIndicator3.setVisibility(8);
-                            AttendanceBinding2 attendanceBinding27 = recordsFragment3.binding;
+                            FragmentStaffLookupBinding attendanceBinding27 = recordsFragment3.binding;
                             Intrinsics.checkNotNull(attendanceBinding27);
                             SwipeRefreshLayout swipeRefresh4 = (SwipeRefreshLayout) attendanceBinding27.swipeRefresh;
                             swipeRefresh4.setRefreshing(false);
@@ -557,10 +557,10 @@ public final class RecordsCallback implements retrofit2.Callback {
                             // matches: an empty saved list shows the message without the offline
                             // toast.
                             if (history.isEmpty()) {
-                                AttendanceFragment2.showMessage(this.fragment, "No fee records yet.");
+                                StudentLookupFragment.showMessage(this.fragment, "No fee records yet.");
                                 return;
                             }
-                            AttendanceBinding2 attendanceBinding28 = recordsFragment3.binding;
+                            FragmentStaffLookupBinding attendanceBinding28 = recordsFragment3.binding;
                             Intrinsics.checkNotNull(attendanceBinding28);
                             SwipeRefreshLayout swipeRefresh5 = (SwipeRefreshLayout) attendanceBinding28.swipeRefresh;
                             swipeRefresh5.setVisibility(0);
@@ -583,17 +583,17 @@ public final class RecordsCallback implements retrofit2.Callback {
                 // throwable.getMessage() can be null. The result of buildMessage is null-checked
                 // before use, with the generic text as the fallback.
                 String serverMessage2 = HashCombiner.buildMessage("Could not reach the server: ", throwable.getMessage());
-                AttendanceFragment2 recordsFragment4 = this.fragment;
+                StudentLookupFragment recordsFragment4 = this.fragment;
                 if (recordsFragment4.isAdded()) {
-                    AttendanceBinding2 attendanceBinding29 = recordsFragment4.binding;
+                    FragmentStaffLookupBinding attendanceBinding29 = recordsFragment4.binding;
                     if (attendanceBinding29 != null) {
                         CircularProgressIndicator progressIndicator4 = (CircularProgressIndicator) attendanceBinding29.progressIndicator;
                         progressIndicator4.setVisibility(8);
-                        AttendanceBinding2 attendanceBinding210 = recordsFragment4.binding;
+                        FragmentStaffLookupBinding attendanceBinding210 = recordsFragment4.binding;
                         Intrinsics.checkNotNull(attendanceBinding210);
                         SwipeRefreshLayout swipeRefresh6 = (SwipeRefreshLayout) attendanceBinding210.swipeRefresh;
                         swipeRefresh6.setRefreshing(false);
-                        AttendanceFragment2.showMessage(this.fragment, serverMessage2 == null ? "Could not load fee." : serverMessage2);
+                        StudentLookupFragment.showMessage(this.fragment, serverMessage2 == null ? "Could not load fee." : serverMessage2);
                         return;
                     }
                     return;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.teacher.common.Checks;
-import app.teacher.databinding.ItemRestadminBinding;
+import app.teacher.databinding.ItemResultHeaderBinding;
 import app.teacher.databinding.ItemResultBinding;
 import app.teacher.util.AppUtils;
 
@@ -260,7 +260,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     TextView thirdText = ViewBindings.findChildViewById(view, id);
                                     if (thirdText != null) {
                                         LinearLayout root = (LinearLayout) view;
-                                        ItemRestadminBinding binding = new ItemRestadminBinding(root, chevron,
+                                        ItemResultHeaderBinding binding = new ItemResultHeaderBinding(root, chevron,
                                                 progress, firstText, secondText, thirdText);
                                         return new RowViewHolder(binding, new ResultHandler(2, this));
                                     }
@@ -372,7 +372,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     int obtained = header.obtainedTotal;
                     int max = header.maxTotal;
                     Integer pct = AppUtils.computePercentage((double) obtained, (double) max);
-                    ItemRestadminBinding binding = rowHolder.binding;
+                    ItemResultHeaderBinding binding = rowHolder.binding;
 
                     ((TextView) binding.title).setText(header.title + " (" + exams + ")");
                     ((TextView) binding.total).setText("Total: " + obtained + " / " + max);

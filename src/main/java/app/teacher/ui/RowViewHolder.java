@@ -4,17 +4,17 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.teacher.databinding.ItemRestadminBinding;
+import app.teacher.databinding.ItemResultHeaderBinding;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Item view is the binding's row. Keeps the tap handler passed in as a Function1.
  */
 public final class RowViewHolder extends RecyclerView.ViewHolder {
-    public final ItemRestadminBinding binding;
+    public final ItemResultHeaderBinding binding;
     public final Function1 onTap;
 
-    public RowViewHolder(ItemRestadminBinding binding, ResultHandler onTap) {
+    public RowViewHolder(ItemResultHeaderBinding binding, ResultHandler onTap) {
         super((LinearLayout) binding.root);
         this.binding = binding;
         this.onTap = onTap;

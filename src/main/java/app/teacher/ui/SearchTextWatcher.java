@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.DelayedTask;
-import app.teacher.binding.AttendanceBinding2;
+import app.teacher.binding.FragmentStaffLookupBinding;
 import app.teacher.databinding.ResultSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -84,7 +84,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 break;
             case 1: {
-                AttendanceFragment2 fragment = (AttendanceFragment2) this.owner;
+                StudentLookupFragment fragment = (StudentLookupFragment) this.owner;
                 Runnable pending = fragment.pendingCallback;
                 if (pending != null) {
                     fragment.mainHandler.removeCallbacks(pending);
@@ -103,7 +103,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 // Too short to search: hide the results list
                 if (query.length() < 2) {
-                    AttendanceBinding2 binding = fragment.binding;
+                    FragmentStaffLookupBinding binding = fragment.binding;
                     // checkNotNull throws if the binding is null, so this must only run while the
                     // fragment's view exists.
                     Intrinsics.checkNotNull(binding);
@@ -111,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // The empty state is shown only when no student is selected, so a chosen
                     // student stays on screen while the query is short.
                     if (fragment.selectedStudent == null) {
-                        AttendanceBinding2 binding2 = fragment.binding;
+                        FragmentStaffLookupBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
                         ((LinearLayout) binding2.messageLayout).setVisibility(0);
                     }

@@ -1,6 +1,6 @@
 package com.lorvazo.teacherapp.ui;
 
-import databinding.CardItemBinding;
+import databinding.ActivityLoginBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
 public final class LoginActivity extends AppCompatActivity {
-   public CardItemBinding binding;
+   public ActivityLoginBinding binding;
 
    public final void setLoading(boolean loading) {
       ((MaterialButton)this.binding.loginButton).setEnabled(!loading);
@@ -53,7 +53,7 @@ public final class LoginActivity extends AppCompatActivity {
                      // The layout root must be a ScrollView, or this cast throws
                      // ClassCastException.
                      ScrollView scrollView = (ScrollView)root;
-                     this.binding = new CardItemBinding(scrollView, loginButton, firstInput, secondInput, thirdInput, progressIndicator, 0);
+                     this.binding = new ActivityLoginBinding(scrollView, loginButton, firstInput, secondInput, thirdInput, progressIndicator, 0);
                      this.setContentView(scrollView);
                      // Mode 0 is MODE_PRIVATE. The stored school code pre-fills the input, and an
                      // empty string is used when none has been saved.

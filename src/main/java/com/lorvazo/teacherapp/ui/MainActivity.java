@@ -7,7 +7,7 @@ import app.sync.PendingMutationSync;
 import app.teacher.ui.ActivityActionLambda;
 import app.teacher.ui.ActivityCallbacks;
 import app.teacher.ui.AttendanceFragment;
-import app.teacher.ui.AttendanceFragment2;
+import app.teacher.ui.StudentLookupFragment;
 import app.teacher.ui.FeeDefaultersFragment;
 import app.teacher.ui.TrendsFragment;
 import app.teacher.ui.CircularsCallback;
@@ -21,7 +21,7 @@ import app.teacher.ui.ToastLambda;
 import app.biometric.AssignedClassStore;
 import app.biometric.BiometricLockHelper;
 
-import com.lorvazo.teacherapp.databinding.AttendanceItemBinding;
+import com.lorvazo.teacherapp.databinding.ActivityMainBinding;
 import app.sync2.SyncCallback;
 import androidx.work.Constraints;
 
@@ -100,7 +100,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MainActivity extends AppCompatActivity {
     public static final int $stable;
-    public AttendanceItemBinding binding;
+    public ActivityMainBinding binding;
     /**
      * This starting id matches none of the branches in createFragment, so the first root fragment
      * shown is HomeFragment.
@@ -194,7 +194,7 @@ public final class MainActivity extends AppCompatActivity {
      * Any id not listed here, including the initial selectedItemId, falls back to HomeFragment.
      */
     public static Fragment createFragment(int i) {
-        return i == 2131296625 ? new AttendanceFragment() : i == 2131296628 ? new MarksFragment() : i == 2131296629 ? new ResultSearchFragment() : i == 2131296627 ? new AttendanceFragment2() : new HomeFragment();
+        return i == 2131296625 ? new AttendanceFragment() : i == 2131296628 ? new MarksFragment() : i == 2131296629 ? new ResultSearchFragment() : i == 2131296627 ? new StudentLookupFragment() : new HomeFragment();
     }
 
     /**
@@ -230,7 +230,7 @@ public final class MainActivity extends AppCompatActivity {
      * item, it returns without changes.
      */
     public final void refreshMenuItems() {
-        AttendanceItemBinding attendanceItemBinding = this.binding;
+        ActivityMainBinding attendanceItemBinding = this.binding;
         if (attendanceItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -357,13 +357,13 @@ public final class MainActivity extends AppCompatActivity {
                 isOnline = false;
             }
         }
-        AttendanceItemBinding attendanceItemBinding = this.binding;
+        ActivityMainBinding attendanceItemBinding = this.binding;
         if (attendanceItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) attendanceItemBinding.offlineBanner).setVisibility(isOnline && pendingCount <= 0 && failedCount <= 0 ? 8 : visible);
-        AttendanceItemBinding attendanceItemBinding2 = this.binding;
+        ActivityMainBinding attendanceItemBinding2 = this.binding;
         if (attendanceItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -405,30 +405,30 @@ public final class MainActivity extends AppCompatActivity {
                     MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131296864);
                     if (materialToolbar != null) {
                         LinearLayout root = (LinearLayout) view;
-                        AttendanceItemBinding viewMainBinding = new AttendanceItemBinding(root, bottomNavigationView, offlineBanner, materialToolbar, 2);
+                        ActivityMainBinding viewMainBinding = new ActivityMainBinding(root, bottomNavigationView, offlineBanner, materialToolbar, 2);
                         this.binding = viewMainBinding;
                         setContentView(root);
 
-                        AttendanceItemBinding viewMainBinding2 = this.binding;
+                        ActivityMainBinding viewMainBinding2 = this.binding;
                         // The posted task runs on the UI thread after onCreate returns and the new
                         // content view is attached.
                         if (viewMainBinding2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; } ((LinearLayout) viewMainBinding2.root).post(new TaskRunnable(1, this));
 
-                        AttendanceItemBinding attendanceItemBinding = this.binding;
+                        ActivityMainBinding attendanceItemBinding = this.binding;
                         if (attendanceItemBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialToolbar) attendanceItemBinding.toolbar).inflateMenu(2131623937);
 
-                        AttendanceItemBinding attendanceItemBinding2 = this.binding;
+                        ActivityMainBinding attendanceItemBinding2 = this.binding;
                         if (attendanceItemBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((MaterialToolbar) attendanceItemBinding2.toolbar).setOnMenuItemClickListener(new MainActivityCallback(this));
 
-                        AttendanceItemBinding attendanceItemBinding3 = this.binding;
+                        ActivityMainBinding attendanceItemBinding3 = this.binding;
                         if (attendanceItemBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -442,7 +442,7 @@ public final class MainActivity extends AppCompatActivity {
                             }
                         }
 
-                        AttendanceItemBinding attendanceItemBinding4 = this.binding;
+                        ActivityMainBinding attendanceItemBinding4 = this.binding;
                         if (attendanceItemBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.teacher.ui.AttendanceFragment;
-import app.teacher.ui.AttendanceFragment2;
+import app.teacher.ui.StudentLookupFragment;
 import app.teacher.ui.CircularsFragment;
 import app.teacher.ui.FeeDefaultersFragment;
 import app.teacher.ui.HomeFragment;
@@ -79,7 +79,7 @@ public class HomeDashboardTest {
         // Circular 3 is newer than the last one seen (none yet), and both of the stand-in's threads have unread parent messages.
         AppTestSupport.waitFor("the unread dots", () -> main.findViewById(R.id.circulars_badge).isShown() && main.findViewById(R.id.messages_badge).isShown());
 
-        Class<?>[] cardScreens = {AttendanceFragment.class, MarksFragment.class, AttendanceFragment2.class, AttendanceFragment2.class,
+        Class<?>[] cardScreens = {AttendanceFragment.class, MarksFragment.class, StudentLookupFragment.class, StudentLookupFragment.class,
                 CircularsFragment.class, LeaveListFragment.class, MessageThreadsFragment.class};
         int[] cards = {R.id.nav_card0, R.id.nav_card1, R.id.nav_card2, R.id.nav_card3, R.id.nav_card4, R.id.nav_card5, R.id.nav_card6};
         for (int i = 0; i < cards.length; i++) {

@@ -23,7 +23,7 @@ import app.biometric.AssignedClassStore;
 import app.cache.CacheDatabase;
 import app.sync.PendingMutationSync;
 import app.teacher.ui.AttendanceFragment;
-import app.teacher.ui.AttendanceFragment2;
+import app.teacher.ui.StudentLookupFragment;
 import app.teacher.ui.HomeFragment;
 import app.teacher.ui.MarksFragment;
 import app.teacher.ui.ResultSearchFragment;
@@ -76,7 +76,7 @@ public class MainScreenTest {
 
         BottomNavigationView nav = main.findViewById(R.id.bottom_nav);
         int[] tabs = {R.id.navigation_attendance, R.id.navigation_twin_faces, R.id.navigation_marks, R.id.navigation_results, R.id.navigation_home};
-        Class<?>[] screens = {AttendanceFragment.class, AttendanceFragment2.class, MarksFragment.class, ResultSearchFragment.class, HomeFragment.class};
+        Class<?>[] screens = {AttendanceFragment.class, StudentLookupFragment.class, MarksFragment.class, ResultSearchFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             nav.setSelectedItemId(tabs[i]);
             idle(3);

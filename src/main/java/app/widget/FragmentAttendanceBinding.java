@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
 /** View binding of layout fragment_attendance (AttendanceFragment). */
-public final class AttendanceBinding implements ViewBinding {
+public final class FragmentAttendanceBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton leftButton;
     public final MaterialButton rightButton;
@@ -34,7 +34,7 @@ public final class AttendanceBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView emptyText;
 
-    public AttendanceBinding(LinearLayout root, MaterialButton leftButton, MaterialButton rightButton, ChipGroup classChips,
+    public FragmentAttendanceBinding(LinearLayout root, MaterialButton leftButton, MaterialButton rightButton, ChipGroup classChips,
             TextView absentCount, TextView lateCount, TextView presentCount, TextView totalCount, LinearLayout emptyLayout,
             TextInputEditText dateInput, CircularProgressIndicator loadingIndicator, RecyclerView rosterRecycler,
             SwipeRefreshLayout swipeRefresh, TextView emptyText) {

@@ -13,13 +13,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * View binding of the main screen (layout activity_main), under the name MainActivity uses. The
  * last constructor argument is the layout kind; the main screen passes 2.
  */
-public final class AttendanceItemBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
     public final LinearLayout root;
     public final BottomNavigationView bottomNavigation;
     public final TextView offlineBanner;
     public final MaterialToolbar toolbar;
 
-    public AttendanceItemBinding(LinearLayout root, BottomNavigationView bottomNavigation, TextView offlineBanner,
+    public ActivityMainBinding(LinearLayout root, BottomNavigationView bottomNavigation, TextView offlineBanner,
             MaterialToolbar toolbar, int kind) {
         this.root = root;
         this.bottomNavigation = bottomNavigation;

@@ -12,10 +12,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Views of layout fragment_staff_lookup (the student lookup screen, AttendanceFragment2), set one
+ * Views of layout fragment_staff_lookup (the student lookup screen, StudentLookupFragment), set one
  * by one when the layout is inflated.
  */
-public final class AttendanceBinding2 {
+public final class FragmentStaffLookupBinding {
     public final int kind;
     public Chip attendanceChip;
     public ChipGroup chipGroup;
@@ -32,7 +32,7 @@ public final class AttendanceBinding2 {
     public TextView messageText;
     public TextView titleText;
 
-    public AttendanceBinding2(int kind) {
+    public FragmentStaffLookupBinding(int kind) {
         this.kind = kind;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /** View binding of layout item_fee_defaulter (one row of DefaulterAdapter). */
-public final class ChatBinding implements ViewBinding {
+public final class ItemFeeDefaulterBinding implements ViewBinding {
     public final MaterialCardView root;
     public final MaterialButton callButton;
     public final TextView nameView;
@@ -18,7 +18,7 @@ public final class ChatBinding implements ViewBinding {
     public final TextView statusView;
     public final int kind;
 
-    public ChatBinding(MaterialCardView root, MaterialButton callButton, TextView nameView, TextView subtitleView,
+    public ItemFeeDefaulterBinding(MaterialCardView root, MaterialButton callButton, TextView nameView, TextView subtitleView,
             TextView amountView, TextView statusView, int kind) {
         this.root = root;
         this.callButton = callButton;

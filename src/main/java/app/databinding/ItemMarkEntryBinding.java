@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * View binding of one marks-entry row (item_mark_entry). The trailing int of the constructor is
  * the layout kind of the merged binding the code was written against; only kind 2 exists here.
  */
-public final class ChatBinding implements ViewBinding {
+public final class ItemMarkEntryBinding implements ViewBinding {
     public final MaterialCardView card;
     public final TextInputEditText marksInput;
     public final TextView indexText;
@@ -19,7 +19,7 @@ public final class ChatBinding implements ViewBinding {
     public final TextView detailText;
     public final TextView gradeText;
 
-    public ChatBinding(MaterialCardView card, TextInputEditText marksInput, TextView indexText, TextView nameText,
+    public ItemMarkEntryBinding(MaterialCardView card, TextInputEditText marksInput, TextView indexText, TextView nameText,
             TextView detailText, TextView gradeText, int kind) {
         this.card = card;
         this.marksInput = marksInput;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /** View binding of layout fragment_circulars (CircularsFragment). statusView is the name SyncCallback reads for loadingIndicator. */
-public final class CardItemBinding implements ViewBinding {
+public final class FragmentCircularsBinding implements ViewBinding {
     public final FrameLayout root;
     public final LinearLayout errorPanel;
     public final CircularProgressIndicator loadingIndicator;
@@ -21,7 +21,7 @@ public final class CardItemBinding implements ViewBinding {
     public final TextView errorText;
     public final CircularProgressIndicator statusView;
 
-    public CardItemBinding(FrameLayout root, LinearLayout errorPanel, CircularProgressIndicator loadingIndicator,
+    public FragmentCircularsBinding(FrameLayout root, LinearLayout errorPanel, CircularProgressIndicator loadingIndicator,
             RecyclerView circularsList, SwipeRefreshLayout refreshLayout, TextView errorText) {
         this.root = root;
         this.errorPanel = errorPanel;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * View binding of the login screen (layout activity_login). The last constructor argument is the
  * layout kind; the login screen passes 0.
  */
-public final class CardItemBinding implements ViewBinding {
+public final class ActivityLoginBinding implements ViewBinding {
     public final ScrollView root;
     public final MaterialButton loginButton;
     public final TextInputEditText passwordInput;
@@ -21,7 +21,7 @@ public final class CardItemBinding implements ViewBinding {
     public final TextInputEditText usernameInput;
     public final CircularProgressIndicator progressIndicator;
 
-    public CardItemBinding(ScrollView root, MaterialButton loginButton, TextInputEditText passwordInput,
+    public ActivityLoginBinding(ScrollView root, MaterialButton loginButton, TextInputEditText passwordInput,
             TextInputEditText schoolCodeInput, TextInputEditText usernameInput,
             CircularProgressIndicator progressIndicator, int kind) {
         this.root = root;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * the merged binding's layout kind (2). swipeRefresh, statusView and emptyText are the names
  * SyncCallback reads for refresh, titleText and errorText.
  */
-public final class CardItemBinding implements ViewBinding {
+public final class FragmentMessageThreadsBinding implements ViewBinding {
     public final FrameLayout root;
     public final MaterialButton button;
     public final RecyclerView recycler;
@@ -26,7 +26,7 @@ public final class CardItemBinding implements ViewBinding {
     public final TextView statusView;
     public final TextView emptyText;
 
-    public CardItemBinding(FrameLayout root, MaterialButton button, RecyclerView recycler, SwipeRefreshLayout refresh,
+    public FragmentMessageThreadsBinding(FrameLayout root, MaterialButton button, RecyclerView recycler, SwipeRefreshLayout refresh,
             TextView errorText, TextView titleText, int kind) {
         this.root = root;
         this.button = button;

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * View binding of a result group header (item_result_header): chevron, progress bar, percentage,
  * title and total.
  */
-public final class ItemRestadminBinding implements ViewBinding {
+public final class ItemResultHeaderBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView chevron;
     public final LinearProgressIndicator progress;
@@ -20,7 +20,7 @@ public final class ItemRestadminBinding implements ViewBinding {
     public final TextView title;
     public final TextView total;
 
-    public ItemRestadminBinding(LinearLayout root, ImageView chevron, LinearProgressIndicator progress,
+    public ItemResultHeaderBinding(LinearLayout root, ImageView chevron, LinearProgressIndicator progress,
             TextView percent, TextView title, TextView total) {
         this.root = root;
         this.chevron = chevron;

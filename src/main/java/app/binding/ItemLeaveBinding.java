@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip;
  * View binding of one leave-request row (item_leave). The trailing int of the constructor is the
  * layout kind of the merged binding the code was written against; only kind 1 exists here.
  */
-public final class ChatBinding implements ViewBinding {
+public final class ItemLeaveBinding implements ViewBinding {
     public final MaterialCardView card;
     public final Chip statusChip;
     public final TextView datesText;
@@ -19,7 +19,7 @@ public final class ChatBinding implements ViewBinding {
     public final TextView remarksText;
     public final TextView typeText;
 
-    public ChatBinding(MaterialCardView card, Chip statusChip, TextView datesText, TextView reasonText,
+    public ItemLeaveBinding(MaterialCardView card, Chip statusChip, TextView datesText, TextView reasonText,
             TextView remarksText, TextView typeText, int kind) {
         this.card = card;
         this.statusChip = statusChip;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.teacher.binding.AttendanceBinding2;
+import app.teacher.binding.FragmentStaffLookupBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -40,9 +40,9 @@ import retrofit2.Call;
  * Looks up one student and shows either attendance or fee records. binding is non-null only
  * between x and y.
  */
-public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
+public final class StudentLookupFragment extends androidx.fragment.app.Fragment {
 
-  public AttendanceBinding2 binding;
+  public FragmentStaffLookupBinding binding;
   public Runnable pendingCallback;
   public StudentSummary selectedStudent;
   public final AttendanceAdapter placeholderAdapter;
@@ -50,7 +50,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
   public final FeeRecordAdapter feeAdapter;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  public AttendanceFragment2() {
+  public StudentLookupFragment() {
     FeeRecordHandler placeholderCallback = new FeeRecordHandler(this, 1);
     this.placeholderAdapter = new AttendanceAdapter(placeholderCallback);
     List emptyList = Collections.emptyList();
@@ -109,7 +109,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
                             if (titleText != null) {
                               // The layout root must be a LinearLayout or this cast fails.
                               LinearLayout root = (LinearLayout) inflate;
-                              AttendanceBinding2 binding = new AttendanceBinding2(0);
+                              FragmentStaffLookupBinding binding = new FragmentStaffLookupBinding(0);
                               binding.attendanceChip = attendanceChip;
                               binding.chipGroup = chipGroup;
                               binding.messageLayout = messageLayout;
@@ -146,36 +146,36 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     T1.i.e(view, "view");
-    AttendanceBinding2 binding = this.binding;
+    FragmentStaffLookupBinding binding = this.binding;
     T1.i.b(binding);
     L();
     LinearLayoutManager placeholderLayout = new LinearLayoutManager(requireContext());
     ((RecyclerView) binding.placeholderList).setLayoutManager(placeholderLayout);
-    AttendanceBinding2 binding2 = this.binding;
+    FragmentStaffLookupBinding binding2 = this.binding;
     T1.i.b(binding2);
     ((RecyclerView) binding2.placeholderList).setAdapter(this.placeholderAdapter);
-    AttendanceBinding2 binding3 = this.binding;
+    FragmentStaffLookupBinding binding3 = this.binding;
     T1.i.b(binding3);
     ((RecyclerView) binding3.placeholderList).setItemAnimator(null);
-    AttendanceBinding2 binding4 = this.binding;
+    FragmentStaffLookupBinding binding4 = this.binding;
     T1.i.b(binding4);
     L();
     LinearLayoutManager layout = new LinearLayoutManager(requireContext());
     ((RecyclerView) binding4.attendanceList).setLayoutManager(layout);
-    AttendanceBinding2 binding5 = this.binding;
+    FragmentStaffLookupBinding binding5 = this.binding;
     T1.i.b(binding5);
     View.OnClickListener searchClickListener = new ClickHandler(2, this);
     ((TextView) binding5.searchButton).setOnClickListener(searchClickListener);
-    AttendanceBinding2 binding6 = this.binding;
+    FragmentStaffLookupBinding binding6 = this.binding;
     T1.i.b(binding6);
     // Pull-to-refresh and chip changes share one listener type, each with its own instance.
     ChipGroupListener refreshListener = new ChipGroupListener(this);
     ((SwipeRefreshLayout) binding6.refreshLayout).setOnRefreshListener(refreshListener);
-    AttendanceBinding2 binding7 = this.binding;
+    FragmentStaffLookupBinding binding7 = this.binding;
     T1.i.b(binding7);
     ChipGroupListener chipListener = new ChipGroupListener(this);
     ((ChipGroup) binding7.chipGroup).setOnCheckedStateChangeListener(chipListener);
-    AttendanceBinding2 binding8 = this.binding;
+    FragmentStaffLookupBinding binding8 = this.binding;
     T1.i.b(binding8);
     SearchTextWatcher searchWatcher = new SearchTextWatcher(1, this);
     ((TextInputEditText) binding8.searchInput).addTextChangedListener(searchWatcher);
@@ -202,19 +202,19 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
    */
   public final void clearSelection() {
     this.selectedStudent = null;
-    AttendanceBinding2 binding = this.binding;
+    FragmentStaffLookupBinding binding = this.binding;
     T1.i.b(binding);
     ((LinearLayout) binding.contentLayout).setVisibility(8);
-    AttendanceBinding2 binding2 = this.binding;
+    FragmentStaffLookupBinding binding2 = this.binding;
     T1.i.b(binding2);
     ((ChipGroup) binding2.chipGroup).setVisibility(8);
-    AttendanceBinding2 binding3 = this.binding;
+    FragmentStaffLookupBinding binding3 = this.binding;
     T1.i.b(binding3);
     ((SwipeRefreshLayout) binding3.refreshLayout).setVisibility(8);
-    AttendanceBinding2 binding4 = this.binding;
+    FragmentStaffLookupBinding binding4 = this.binding;
     T1.i.b(binding4);
     ((LinearLayout) binding4.messageLayout).setVisibility(0);
-    AttendanceBinding2 binding5 = this.binding;
+    FragmentStaffLookupBinding binding5 = this.binding;
     T1.i.b(binding5);
     ((TextView) binding5.messageText).setText("Search for a student above to view their attendance and fee.");
   }
@@ -225,18 +225,18 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
     if (student == null) {
       return;
     }
-    AttendanceBinding2 binding = this.binding;
+    FragmentStaffLookupBinding binding = this.binding;
     T1.i.b(binding);
     ((LinearLayout) binding.messageLayout).setVisibility(8);
-    AttendanceBinding2 binding2 = this.binding;
+    FragmentStaffLookupBinding binding2 = this.binding;
     T1.i.b(binding2);
     ((CircularProgressIndicator) binding2.progressIndicator).setVisibility(0);
-    AttendanceBinding2 binding3 = this.binding;
+    FragmentStaffLookupBinding binding3 = this.binding;
     T1.i.b(binding3);
     // When the attendance chip is checked, attendance history loads; otherwise fees load. The
     // list's adapter is swapped to match.
     if (((Chip) binding3.attendanceChip).isChecked()) {
-      AttendanceBinding2 binding4 = this.binding;
+      FragmentStaffLookupBinding binding4 = this.binding;
       T1.i.b(binding4);
       ((RecyclerView) binding4.attendanceList).setAdapter(this.attendanceAdapter);
       Call<AttendanceHistoryResponse> call =
@@ -250,7 +250,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
       // argument is 0 here and 1 for the fee request.
       call.enqueue(new RecordsCallback(context.getApplicationContext(), cacheKey, this, 0));
     } else {
-      AttendanceBinding2 binding4 = this.binding;
+      FragmentStaffLookupBinding binding4 = this.binding;
       T1.i.b(binding4);
       ((RecyclerView) binding4.attendanceList).setAdapter(this.feeAdapter);
       Call<FeeResponse> call =
@@ -264,15 +264,15 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
   }
 
   /** Hides the records and shows {@code message} in the state area, if the view still exists. */
-  public static final void showMessage(AttendanceFragment2 fragment, String message) {
-    AttendanceBinding2 binding = fragment.binding;
+  public static final void showMessage(StudentLookupFragment fragment, String message) {
+    FragmentStaffLookupBinding binding = fragment.binding;
     // The view may be gone when this runs; without a binding, the message is dropped.
     if (binding != null) {
       ((SwipeRefreshLayout) binding.refreshLayout).setVisibility(View.GONE);
-      AttendanceBinding2 binding2 = fragment.binding;
+      FragmentStaffLookupBinding binding2 = fragment.binding;
       T1.i.b(binding2);
       ((LinearLayout) binding2.messageLayout).setVisibility(View.VISIBLE);
-      AttendanceBinding2 binding3 = fragment.binding;
+      FragmentStaffLookupBinding binding3 = fragment.binding;
       T1.i.b(binding3);
       ((TextView) binding3.messageText).setText(message);
     }
@@ -285,7 +285,7 @@ public final class AttendanceFragment2 extends androidx.fragment.app.Fragment {
 
   /** The search button: searches at once for the trimmed text of the search box. */
   public final void submit() {
-    AttendanceBinding2 binding = this.binding;
+    FragmentStaffLookupBinding binding = this.binding;
     if (binding == null) {
       return;
     }
