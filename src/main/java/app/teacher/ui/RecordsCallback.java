@@ -11,12 +11,12 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lorvazo.teacherapp.api.ApiErrors;
 import com.lorvazo.teacherapp.model.AttendanceHistoryResponse;
 import com.lorvazo.teacherapp.model.FeeResponse;
-import common.ColorResolver;
+import common.LookupToastHolder;
 import app.widget.DelegateHolder;
 import app.cache.CacheDatabase;
 import app.cache.CachedResponseEntity;
 import com.google.gson.Gson;
-import util.HashCombiner;
+import common.UiUtils;
 
 import java.util.List;
 
@@ -195,14 +195,14 @@ public final class RecordsCallback implements retrofit2.Callback {
                                     // non-empty. A saved but empty list shows the "no records"
                                     // message without saying it is offline.
                                     Context fragmentContext = recordsFragment3.requireContext();
-                                    // The toast held in sessionReady is cancelled before being
+                                    // The toast in LookupToastHolder.current is cancelled before being
                                     // replaced. The previous one does not linger behind the new
                                     // text, and the field always ends up holding the latest toast.
-                                    Toast toast = ColorResolver.sessionReady;
+                                    Toast toast = LookupToastHolder.current;
                                     if (toast != null) {
                                         toast.cancel();
                                     }
-                                    ColorResolver.sessionReady = HashCombiner.makeText(0, fragmentContext, "Offline - showing last saved attendance.");
+                                    LookupToastHolder.current = UiUtils.makeToast(0, fragmentContext, "Offline - showing last saved attendance.");
                                     return;
                                 }
                                 StudentLookupFragment.showMessage(recordsFragment3, "No attendance records yet.");
@@ -355,11 +355,11 @@ public final class RecordsCallback implements retrofit2.Callback {
                                     // Same single-toast handling as the attendance branch, with
                                     // fee wording.
                                     Context fragmentContext2 = recordsFragment8.requireContext();
-                                    Toast toast2 = ColorResolver.sessionReady;
+                                    Toast toast2 = LookupToastHolder.current;
                                     if (toast2 != null) {
                                         toast2.cancel();
                                     }
-                                    ColorResolver.sessionReady = HashCombiner.makeText(0, fragmentContext2, "Offline - showing last saved fee data.");
+                                    LookupToastHolder.current = UiUtils.makeToast(0, fragmentContext2, "Offline - showing last saved fee data.");
                                     return;
                                 }
                                 StudentLookupFragment.showMessage(recordsFragment8, "No fee records yet.");
@@ -479,11 +479,11 @@ public final class RecordsCallback implements retrofit2.Callback {
                             attendanceAdapter.items = records;
                             attendanceAdapter.notifyDataSetChanged();
                             Context fragmentContext = recordsFragment.requireContext();
-                            Toast toast = ColorResolver.sessionReady;
+                            Toast toast = LookupToastHolder.current;
                             if (toast != null) {
                                 toast.cancel();
                             }
-                            ColorResolver.sessionReady = HashCombiner.makeText(0, fragmentContext, "Offline - showing last saved attendance.");
+                            LookupToastHolder.current = UiUtils.makeToast(0, fragmentContext, "Offline - showing last saved attendance.");
                             return;
                         }
                         return;
@@ -492,7 +492,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                 }
                 // throwable.getMessage() can be null. The result of buildMessage is null-checked
                 // before use, with the generic text as the fallback.
-                String serverMessage = HashCombiner.buildMessage("Could not reach the server: ", throwable.getMessage());
+                String serverMessage = UiUtils.concat("Could not reach the server: ", throwable.getMessage());
                 StudentLookupFragment recordsFragment2 = this.fragment;
                 if (recordsFragment2.isAdded()) {
                     FragmentStaffLookupBinding attendanceBinding24 = recordsFragment2.binding;
@@ -569,11 +569,11 @@ public final class RecordsCallback implements retrofit2.Callback {
                             Intrinsics.checkNotNullParameter(history, "newItems");
                             feeAdapter3.submitFeeRecords(history);
                             Context fragmentContext3 = recordsFragment3.requireContext();
-                            Toast toast2 = ColorResolver.sessionReady;
+                            Toast toast2 = LookupToastHolder.current;
                             if (toast2 != null) {
                                 toast2.cancel();
                             }
-                            ColorResolver.sessionReady = HashCombiner.makeText(0, fragmentContext3, "Offline - showing last saved fee data.");
+                            LookupToastHolder.current = UiUtils.makeToast(0, fragmentContext3, "Offline - showing last saved fee data.");
                             return;
                         }
                         return;
@@ -582,7 +582,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                 }
                 // throwable.getMessage() can be null. The result of buildMessage is null-checked
                 // before use, with the generic text as the fallback.
-                String serverMessage2 = HashCombiner.buildMessage("Could not reach the server: ", throwable.getMessage());
+                String serverMessage2 = UiUtils.concat("Could not reach the server: ", throwable.getMessage());
                 StudentLookupFragment recordsFragment4 = this.fragment;
                 if (recordsFragment4.isAdded()) {
                     FragmentStaffLookupBinding attendanceBinding29 = recordsFragment4.binding;

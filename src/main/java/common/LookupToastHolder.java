@@ -6,9 +6,9 @@ import android.widget.Toast;
  * Holds the last "Offline - showing last saved …" toast of the student lookup (RecordsCallback),
  * so that a new one cancels the one still showing.
  */
-public final class ColorResolver {
-    public static Toast sessionReady;
+public final class LookupToastHolder {
+    public static Toast current;
 
-    private ColorResolver() {
+    private LookupToastHolder() {
     }
 }
