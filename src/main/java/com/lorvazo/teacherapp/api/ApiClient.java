@@ -125,7 +125,7 @@ public final class ApiClient {
     private static final ApiService build(Context context, String baseUrl, long timeoutSec, String schoolKey) {
         // Interceptors run in the order added, so the later ones see the request after the
         // Authorization header is set.
-        Interceptor interceptor = chain -> build$lambda$3(context, schoolKey, chain);
+        Interceptor interceptor = chain -> addToken(context, schoolKey, chain);
         AuthInterceptor passThrough = new AuthInterceptor();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
@@ -134,7 +134,7 @@ public final class ApiClient {
         builder.addInterceptor(passThrough);
         builder.addInterceptor(logging);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // Field r is fixed at 15 seconds; only s follows timeoutSec (15 or 300).
+        // The connect timeout is fixed at 15 seconds; only the read timeout follows timeoutSec (15 or 300).
         builder.connectTimeout(15L, timeUnit);
         builder.readTimeout(timeoutSec, timeUnit);
         OkHttpClient client = builder.build();
@@ -146,14 +146,13 @@ public final class ApiClient {
         builder2.addConverterFactory(converterFactory);
         // Callbacks run on the main thread, as Retrofit does on a device.
         builder2.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        Object create = builder2.build().create(ApiService.class);
-        return (ApiService) create;
+        return builder2.build().create(ApiService.class);
     }
 
-    private static final Response build$lambda$3(Context $context, String $schoolKey, Interceptor.Chain chain) throws IOException {
+    private static final Response addToken(Context context, String schoolKey, Interceptor.Chain chain) throws IOException {
         // The token is read on every request, so a changed token applies without rebuilding a
         // cached service.
-        String token = AppUtils.loadApiToken($context, $schoolKey);
+        String token = AppUtils.loadApiToken(context, schoolKey);
         Request request;
         // With no usable token, the original request goes on unchanged.
         if (token != null && !StringsKt.isBlank(token)) {
@@ -167,15 +166,14 @@ public final class ApiClient {
         return chain.proceed(request);
     }
 
-    private static final Response build$lambda$4(Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realChain = chain;
-        return realChain.proceed(realChain.request());
+    private static final Response proceedUnchanged(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request());
     }
 
     /**
      * Proceeds with the chain's request unmodified.
      */
     public static Response intercept(Interceptor.Chain chain) throws IOException {
-        return build$lambda$4(chain);
+        return proceedUnchanged(chain);
     }
 }

@@ -7,15 +7,15 @@ import kotlin.LazyKt;
 public final class DirectoryApiClient {
     public static final DirectoryApiClient INSTANCE = new DirectoryApiClient();
     /**
-     * get() returns the value held by this delegate, which DirectoryApiClient$service$2 builds.
+     * get() returns the value held by this delegate, which DirectoryServiceFactory builds.
      */
-    private static final Lazy service$delegate = LazyKt.lazy(DirectoryApiClient$service$2.INSTANCE);
+    private static final Lazy serviceDelegate = LazyKt.lazy(DirectoryServiceFactory.INSTANCE);
 
     private DirectoryApiClient() {
     }
 
     private final DirectoryApiService getService() {
-        Object value = service$delegate.getValue();
+        Object value = serviceDelegate.getValue();
         return (DirectoryApiService) value;
     }
 

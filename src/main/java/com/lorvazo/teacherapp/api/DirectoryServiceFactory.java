@@ -17,8 +17,8 @@ import com.google.gson.Gson;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-final class DirectoryApiClient$service$2 extends Lambda<DirectoryApiService> implements Function0<DirectoryApiService> {
-    public static final DirectoryApiClient$service$2 INSTANCE = new DirectoryApiClient$service$2();
+final class DirectoryServiceFactory extends Lambda<DirectoryApiService> implements Function0<DirectoryApiService> {
+    public static final DirectoryServiceFactory INSTANCE = new DirectoryServiceFactory();
 
     @Override
     public final DirectoryApiService invoke() {
@@ -34,10 +34,10 @@ final class DirectoryApiClient$service$2 extends Lambda<DirectoryApiService> imp
         builder.addConverterFactory(converterFactory);
         // Callbacks run on the main thread, as Retrofit does on a device.
         builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        return (DirectoryApiService) builder.build().create(DirectoryApiService.class);
+        return builder.build().create(DirectoryApiService.class);
     }
 
-    public DirectoryApiClient$service$2() {
+    public DirectoryServiceFactory() {
         super(0);
     }
 }
