@@ -28,7 +28,7 @@ import retrofit2.Response;
 import app.cache.CacheDatabase;
 import app.cache.PendingMutationEntity;
 
-import app.sync2.AuthenticationCallback;
+import app.sync2.MutationOutcome;
 
 import app.teacher.util.AppUtils;
 
@@ -126,7 +126,7 @@ public abstract class PendingMutationSync {
                 } else {
                     // Retry remains when a result is neither ok nor successful, and after an
                     // IOException.
-                    AuthenticationCallback outcome = Retry.INSTANCE;
+                    MutationOutcome outcome = Retry.INSTANCE;
                     ApiService service = ApiClient.INSTANCE.forSchool(context, entity.school);
                     try {
                         Triple result;

@@ -1,11 +1,11 @@
 package app.sync;
 
-import app.sync2.AuthenticationCallback;
+import app.sync2.MutationOutcome;
 
 /**
  * The server answered but refused the save. reason holds the server's error text and may be null.
  */
-public final class Rejected extends AuthenticationCallback {
+public final class Rejected extends MutationOutcome {
     public final String reason;
 
     public Rejected(String reason) {

@@ -1,10 +1,10 @@
 package app.sync;
 
-import app.sync2.AuthenticationCallback;
+import app.sync2.MutationOutcome;
 
 /**
  * Default outcome when a save is neither accepted nor refused. The row stays pending.
  */
-public final class Retry extends AuthenticationCallback {
+public final class Retry extends MutationOutcome {
     public static final Retry INSTANCE = new Retry();
 }

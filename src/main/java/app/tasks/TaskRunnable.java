@@ -41,7 +41,7 @@ import app.teacher.util.AppUtils;
 import app.database.ConstraintsTrackerHelper;
 import app.pathparser.TypefaceFactory;
 import app.sync2.AttendanceItemBinding;
-import app.sync2.AuthenticationCallback;
+import app.sync2.MutationOutcome;
 import app.sync2.ExamResultRecord;
 import app.sync2.RecordDao;
 import app.widget.DelegateHolder;
@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                 Context context = loader.a_3;
                 fontHelper.getClass();
                 Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new standin.fonts.FontResult[]{fontResult}, 0);
-                MappedByteBuffer buffer = AuthenticationCallback.mapReadOnly(loader.a_3, fontResult.source);
+                MappedByteBuffer buffer = MutationOutcome.mapReadOnly(loader.a_3, fontResult.source);
                 // Both the mapped buffer and the typeface are needed. If either is missing, the
                 // callback receives a failure.
                 if (buffer == null || typeface == null) {
