@@ -31,6 +31,7 @@ import standin.com.google.android.material.textfield.TextInputLayout;
 import com.lorvazo.teacherapp.ui.LoginActivity;
 import com.lorvazo.teacherapp.ui.MainActivity;
 import com.lorvazo.teacherapp.ui.SplashActivity;
+import com.lorvazo.teacherapp.R;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -223,11 +224,11 @@ public final class TaskRunnable implements Runnable {
                 mainActivity.getSharedPreferences("biometric_lock_prefs", 0).edit().putBoolean("asked", true).apply();
                 DialogClickListener dialogClickListener = new DialogClickListener(mainActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-                builder.setTitle(2131820581);
-                builder.setMessage(2131820580);
-                builder.setPositiveButton(2131820582, dialogClickListener);
+                builder.setTitle(R.string.biometric_offer_title);
+                builder.setMessage(R.string.biometric_offer_message);
+                builder.setPositiveButton(R.string.biometric_offer_positive, dialogClickListener);
                 // With no listener, the negative button only dismisses the dialog.
-                builder.setNegativeButton(2131820579, null);
+                builder.setNegativeButton(R.string.biometric_offer_negative, null);
                 builder.create().show();
                 return;
             case 2:

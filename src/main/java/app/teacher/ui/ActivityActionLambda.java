@@ -239,7 +239,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "c");
                 activity.getSharedPreferences("biometric_lock_prefs", 0).edit().putBoolean("enabled", false).apply();
                 activity.refreshMenuItems();
-                Toast.makeText(activity, 2131820575, 0).show();
+                Toast.makeText(activity, R.string.biometric_disabled, 0).show();
                 return unit;
         }
     }

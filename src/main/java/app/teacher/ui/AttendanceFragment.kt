@@ -178,7 +178,7 @@ class AttendanceFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131492915, container, false)
+        val view = inflater.inflate(R.layout.fragment_attendance, container, false)
         // Every required child is looked up in turn; the first missing one is reported.
         var missingId = 2131296372
         val leftButton = ViewBindings.findChildViewById(view, 2131296372) as MaterialButton?

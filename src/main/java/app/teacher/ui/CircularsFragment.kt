@@ -16,6 +16,7 @@ import app.sync2.SyncCallback
 import app.teacher.databinding.FragmentCircularsBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lorvazo.teacherapp.api.ApiClient
+import com.lorvazo.teacherapp.R
 
 /**
  * Lists circulars. Failures are reported through the companion showError.
@@ -27,7 +28,7 @@ class CircularsFragment : Fragment() {
     val adapter = MultiTypeAdapter(0).apply { items = emptyList<Any>() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492917, container, false)
+        val view = inflater.inflate(R.layout.fragment_circulars, container, false)
         // Each required child is looked up in turn; the first missing one fails with its resource name
         val errorPanel = ViewBindings.findChildViewById(view, 2131296475) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296475))

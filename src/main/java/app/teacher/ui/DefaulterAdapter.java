@@ -13,6 +13,7 @@ import app.teacher.databinding.ItemFeeDefaulterBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.lorvazo.teacherapp.model.FeeDefaulter;
+import com.lorvazo.teacherapp.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -132,7 +133,7 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<DefaulterViewHo
     public DefaulterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492931, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fee_defaulter, parent, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // view.
         int id = 2131296369;

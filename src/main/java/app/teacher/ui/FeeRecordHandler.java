@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.teacher.binding.FragmentStaffLookupBinding;
 import com.lorvazo.teacherapp.model.FeeRecord;
 import com.lorvazo.teacherapp.model.StudentSummary;
+import com.lorvazo.teacherapp.R;
 
 import java.util.Locale;
 
@@ -48,7 +49,7 @@ public final class FeeRecordHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(feeRecord, "it");
                 Context context = this.owner.L();
                 LayoutInflater inflater = LayoutInflater.from(context);
-                View view = inflater.inflate(2131492913, null, false);
+                View view = inflater.inflate(R.layout.dialog_fee_record, null, false);
                 // i is set before each lookup, so the exception below names the view that was
                 // missing.
                 int i = 2131296806;

@@ -30,7 +30,7 @@ class HomeFragment : Fragment() {
     @JvmField var binding: DashboardBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492918, container, false)
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
         // Each required child is looked up in turn; the first missing one fails with its resource name
         val classesContainer = ViewBindings.findChildViewById(view, 2131296406) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296406))

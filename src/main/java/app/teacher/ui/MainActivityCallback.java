@@ -41,7 +41,7 @@ public final class MainActivityCallback implements Toolbar.OnMenuItemClickListen
         int id = item.getItemId();
         if (id == 2131296315) {
             if (BiometricLockHelper.isBiometricLockEnabled(activity)) {
-                BiometricLockHelper.authenticate(activity, activity.getString(2131820574), new ActivityActionLambda(activity, 6), new ToastLambda(activity, 1));
+                BiometricLockHelper.authenticate(activity, activity.getString(R.string.biometric_disable_title), new ActivityActionLambda(activity, 6), new ToastLambda(activity, 1));
             } else {
                 activity.showLogoutConfirmation();
             }

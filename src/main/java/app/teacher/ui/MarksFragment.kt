@@ -215,7 +215,7 @@ class MarksFragment : Fragment() {
      * Inflates the layout and binds each required child, throwing if any is absent.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492921, container, false)
+        val view = inflater.inflate(R.layout.fragment_marks, container, false)
         // Every required child is looked up in turn; the first missing one is reported.
         var missingId = 2131296374
         val actionButton = ViewBindings.findChildViewById(view, 2131296374) as MaterialButton?

@@ -19,6 +19,7 @@ import app.widget.FragmentMessageThreadsBinding;
 import com.google.android.material.button.MaterialButton;
 import com.lorvazo.teacherapp.api.ApiClient;
 import com.lorvazo.teacherapp.model.MessageThreadsResponse;
+import com.lorvazo.teacherapp.R;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
@@ -75,7 +76,7 @@ public final class MessageThreadsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492922, container, false);
+        View view = inflater.inflate(R.layout.fragment_message_threads, container, false);
         // id always names the view being looked up, so the exception reports the first one that is
         // missing.
         int id = 2131296367;

@@ -13,6 +13,7 @@ import com.google.android.material.chip.Chip;
 import com.lorvazo.teacherapp.model.AttendanceRecord;
 import com.lorvazo.teacherapp.model.Circular;
 import com.lorvazo.teacherapp.model.LeaveRequestItem;
+import com.lorvazo.teacherapp.R;
 
 import app.binding.ItemLeaveBinding;
 import app.teacher.databinding.ItemCircularBinding;
@@ -84,11 +85,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Matches are exact and case-sensitive. Any other status, including null, gets the
                 // same tint as Pending.
                 if ("Approved".equals(status)) {
-                    Checks.tintChip(statusChip, 2131100445, 2131100446);
+                    Checks.tintChip(statusChip, R.color.chip_green_bg, R.color.chip_green_text);
                 } else if ("Rejected".equals(status)) {
-                    Checks.tintChip(statusChip, 2131100441, 2131100442);
+                    Checks.tintChip(statusChip, R.color.chip_red_bg, R.color.chip_red_text);
                 } else {
-                    Checks.tintChip(statusChip, 2131100443, 2131100444);
+                    Checks.tintChip(statusChip, R.color.chip_amber_bg, R.color.chip_amber_text);
                 }
 
                 String decisionRemarks = leave.getDecisionRemarks();
@@ -120,38 +121,38 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         case 65:
                             if (normalizedType.equals("A")) {
                                 attendanceChip.setText("Absent");
-                                Checks.tintChip(attendanceChip, 2131100441, 2131100442);
+                                Checks.tintChip(attendanceChip, R.color.chip_red_bg, R.color.chip_red_text);
                                 break;
                             }
                             attendanceChip.setText("Not marked");
-                            Checks.tintChip(attendanceChip, 2131100443, 2131100444);
+                            Checks.tintChip(attendanceChip, R.color.chip_amber_bg, R.color.chip_amber_text);
                             break;
                         case 76:
                             if (normalizedType.equals("L")) {
                                 // Leave uses the same tint as an unmarked day.
                                 attendanceChip.setText("Leave");
-                                Checks.tintChip(attendanceChip, 2131100443, 2131100444);
+                                Checks.tintChip(attendanceChip, R.color.chip_amber_bg, R.color.chip_amber_text);
                                 break;
                             }
                             attendanceChip.setText("Not marked");
-                            Checks.tintChip(attendanceChip, 2131100443, 2131100444);
+                            Checks.tintChip(attendanceChip, R.color.chip_amber_bg, R.color.chip_amber_text);
                             break;
                         case 80:
                             if (normalizedType.equals("P")) {
                                 attendanceChip.setText("Present");
-                                Checks.tintChip(attendanceChip, 2131100445, 2131100446);
+                                Checks.tintChip(attendanceChip, R.color.chip_green_bg, R.color.chip_green_text);
                                 break;
                             }
                             attendanceChip.setText("Not marked");
-                            Checks.tintChip(attendanceChip, 2131100443, 2131100444);
+                            Checks.tintChip(attendanceChip, R.color.chip_amber_bg, R.color.chip_amber_text);
                             break;
                         default:
                             attendanceChip.setText("Not marked");
-                            Checks.tintChip(attendanceChip, 2131100443, 2131100444);
+                            Checks.tintChip(attendanceChip, R.color.chip_amber_bg, R.color.chip_amber_text);
                     }
                 } else {
                     attendanceChip.setText("Not marked");
-                    Checks.tintChip(attendanceChip, 2131100443, 2131100444);
+                    Checks.tintChip(attendanceChip, R.color.chip_amber_bg, R.color.chip_amber_text);
                 }
 
                 String inTime = record.getInTime();
@@ -176,7 +177,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The i argument is ignored, because the row kind comes only from the viewType field.
         switch (this.viewType) {
             case 0:
-                View view12 = LayoutInflater.from(parent.getContext()).inflate(2131492929, parent, false);
+                View view12 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_circular, parent, false);
                 missingId = 2131296802;
                 TextView firstTextView = (TextView) ViewBindings.findChildViewById(view12, 2131296802);
                 if (firstTextView == null) {
@@ -194,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
             case 1:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leave, parent, false);
                 missingId = 2131296402;
                 Chip statusChip = (Chip) ViewBindings.findChildViewById(view2, 2131296402);
                 if (statusChip == null) {
@@ -235,7 +236,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Any viewType other than 0 or 1 builds an attendance row. This matches the default
             // branch in onBindViewHolder.
             default:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(2131492933, parent, false);
+                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false);
                 missingId = 2131296403;
                 Chip typeChip = (Chip) ViewBindings.findChildViewById(view3, 2131296403);
                 if (typeChip == null) {

@@ -22,6 +22,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.lorvazo.teacherapp.api.ApiClient
 import com.lorvazo.teacherapp.model.StudentSummary
+import com.lorvazo.teacherapp.R
 
 /**
  * Looks up a student's result card. The view binding exists only between onCreateView and
@@ -47,7 +48,7 @@ class ResultSearchFragment : Fragment() {
     var selectedSummary: StudentSummary? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492923, container, false)
+        val view = inflater.inflate(R.layout.fragment_result_search, container, false)
         // Each required child is looked up in turn; the first missing one fails with its resource name
         val promptLayout = ViewBindings.findChildViewById(view, 2131296475) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296475))

@@ -200,7 +200,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131492927, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_attendance_row, parent, false);
                 int id = 2131296392;
                 Chip firstChip = ViewBindings.findChildViewById(view, id);
                 if (firstChip != null) {
@@ -243,7 +243,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Headers get a RowViewHolder with a callback to this adapter; every other view
                 // type gets the result card.
                 if (viewType == TYPE_HEADER) {
-                    View view = inflater.inflate(2131492937, parent, false);
+                    View view = inflater.inflate(R.layout.item_result_header, parent, false);
                     int id = 2131296522;
                     ImageView chevron = ViewBindings.findChildViewById(view, id);
                     if (chevron != null) {
@@ -272,7 +272,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 }
 
-                View view = inflater.inflate(2131492938, parent, false);
+                View view = inflater.inflate(R.layout.item_result_row, parent, false);
                 int id = 2131296402;
                 Chip chip = ViewBindings.findChildViewById(view, id);
                 if (chip != null) {

@@ -28,6 +28,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.Lock;
 import java.util.logging.Level;
+import androidx.biometric.R;
 
 /**
  * A single {@link Runnable} that serves several posted tasks; {@link #kind} selects which body
@@ -191,7 +192,7 @@ public final class TaskRunnable implements Runnable {
           Log.w("FingerprintFragment", "Not resetting the dialog. Context is null.");
         } else {
           fingerprintFragment.y0_3.f(1);
-          fingerprintFragment.y0_3.e(context.getString(2131820610));
+          fingerprintFragment.y0_3.e(context.getString(R.string.fingerprint_dialog_touch_sensor));
         }
         break;
       }

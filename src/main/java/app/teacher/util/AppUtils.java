@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.lorvazo.teacherapp.model.ExamResult;
 import com.lorvazo.teacherapp.offline.SyncWorker;
+import androidx.biometric.R;
 
 import java.security.Key;
 import java.security.KeyStore;
@@ -254,20 +255,20 @@ public abstract class AppUtils {
         if (errorCode != 1) {
             if (errorCode != 7 && errorCode != 9) {
                 if (errorCode == 10) {
-                    return context.getString(2131820615);
+                    return context.getString(R.string.fingerprint_error_user_canceled);
                 }
                 if (errorCode == 11) {
-                    return context.getString(2131820614);
+                    return context.getString(R.string.fingerprint_error_no_fingerprints);
                 }
                 if (errorCode == 12) {
-                    return context.getString(2131820612);
+                    return context.getString(R.string.fingerprint_error_hw_not_present);
                 }
                 Log.e("BiometricUtils", "Unknown error code: " + errorCode);
-                return context.getString(2131820604);
+                return context.getString(R.string.default_error_msg);
             }
-            return context.getString(2131820613);
+            return context.getString(R.string.fingerprint_error_lockout);
         }
-        return context.getString(2131820611);
+        return context.getString(R.string.fingerprint_error_hw_not_available);
     }
 
     public static String getSchoolBaseUrl(Context context) {

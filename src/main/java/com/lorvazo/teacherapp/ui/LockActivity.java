@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import com.lorvazo.teacherapp.R;
 
 public final class LockActivity extends AppCompatActivity {
    public boolean dialogShown;
@@ -28,7 +29,7 @@ public final class LockActivity extends AppCompatActivity {
       // opening while one is already showing.
       if (!this.dialogShown) {
          this.dialogShown = true;
-         String title = this.getString(2131820584);
+         String title = this.getString(R.string.lock_title);
          // Success records the unlock time and closes the lock screen. Failure clears the flag and
          // shows the message on the screen; the secondary button prompts again.
          BiometricLockHelper.authenticate(this, title, new DeferredFactory(3, this), new ResultHandler(0, this));
@@ -38,7 +39,7 @@ public final class LockActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View root = this.getLayoutInflater().inflate(2131492893, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_lock, null, false);
       // Tracks the view being looked up so a missing one can be reported.
       int missingId = 2131296376;
       Button primary = (Button)ViewBindings.findChildViewById(root, 2131296376);

@@ -12,6 +12,7 @@ import android.widget.ScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
+import com.lorvazo.teacherapp.R;
 
 public final class LoginActivity extends AppCompatActivity {
    public ActivityLoginBinding binding;
@@ -33,7 +34,7 @@ public final class LoginActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View root = this.getLayoutInflater().inflate(2131492894, null, false);
+      View root = this.getLayoutInflater().inflate(R.layout.activity_login, null, false);
       // Tracks the view being looked up so a missing one can be reported.
       int missingId = 2131296371;
       MaterialButton loginButton = (MaterialButton)ViewBindings.findChildViewById(root, 2131296371);

@@ -84,6 +84,7 @@ import com.lorvazo.teacherapp.model.ClassesResponse;
 import com.lorvazo.teacherapp.offline.PrefetchWorker;
 import com.lorvazo.teacherapp.offline.SchoolWideSyncWorker;
 import com.lorvazo.teacherapp.offline.SyncWorker;
+import com.lorvazo.teacherapp.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -202,7 +203,7 @@ public final class MainActivity extends AppCompatActivity {
      * lambdas passed in receive its outcomes.
      */
     public final void showLogoutConfirmation() {
-        String string = getString(2131820574);
+        String string = getString(R.string.biometric_disable_title);
 
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BiometricLockHelper.authenticate(this, string, new ActivityActionLambda(this, 0), new ToastLambda(this, 0));
@@ -393,7 +394,7 @@ public final class MainActivity extends AppCompatActivity {
         Call<ClassesResponse> call;
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflaterInflate = getLayoutInflater();
-        View view = layoutInflaterInflate.inflate(2131492895, null, false);
+        View view = layoutInflaterInflate.inflate(R.layout.activity_main, null, false);
 
         int i = 2131296357;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131296357);
@@ -419,7 +420,7 @@ public final class MainActivity extends AppCompatActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((MaterialToolbar) attendanceItemBinding.toolbar).inflateMenu(2131623937);
+                        ((MaterialToolbar) attendanceItemBinding.toolbar).inflateMenu(R.menu.main_menu);
 
                         ActivityMainBinding attendanceItemBinding2 = this.binding;
                         if (attendanceItemBinding2 == null) {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.lorvazo.teacherapp.R;
 
 /**
  * Launch screen. It shows its layout, then hands off after a fixed delay.
@@ -21,7 +22,7 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_splash);
         // Continue after a short splash delay
         Handler handler = new Handler(Looper.getMainLooper());
         // The handler uses the main looper, so the task runs on the UI thread 600 ms after
