@@ -38,7 +38,7 @@ public final class BiometricLockHelper {
         i.e(context, "c");
         // The stored flag is checked first. A missing key reads as false and skips the
         // availability query.
-        return context.getSharedPreferences("biometric_lock_prefs", 0).getBoolean("enabled", false) && isBiometricAvailable(context);
+        return context.getSharedPreferences("biometric_lock_prefs", Context.MODE_PRIVATE).getBoolean("enabled", false) && isBiometricAvailable(context);
     }
 
     // The lock is required when never unlocked before or more than five minutes have passed.

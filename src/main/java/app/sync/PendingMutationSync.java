@@ -44,7 +44,7 @@ public abstract class PendingMutationSync {
         String normalizedUrl;
         // Normalised exactly as in ResponseCache.cacheResponse, since syncPending looks up the
         // token and client by this school string.
-        String baseUrl = context.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", (String) null);
+        String baseUrl = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
         if (baseUrl != null) {
             if (Z1.m_2.r0(baseUrl)) {
                 baseUrl = null;
@@ -70,7 +70,7 @@ public abstract class PendingMutationSync {
         values.put("createdAt", Long.valueOf(createdAt));
         values.put("status", "pending");
         values.put("school", school);
-        helper.getWritableDatabase().insert("pending_mutations", (String) null, values);
+        helper.getWritableDatabase().insert("pending_mutations", null, values);
     }
 
     public static SyncResult syncPending(Context context) {
@@ -79,7 +79,7 @@ public abstract class PendingMutationSync {
         ArrayList<PendingMutationEntity> entities = new ArrayList<>();
         // Only pending rows are read, so failed rows are never retried here. Rows come back in
         // ascending id order.
-        Cursor query = helper.getReadableDatabase().query("pending_mutations", new String[]{"id", "type", "payloadJson", "createdAt", "status", "lastError", "school"}, "status = ?", new String[]{"pending"}, (String) null, (String) null, "id ASC");
+        Cursor query = helper.getReadableDatabase().query("pending_mutations", new String[]{"id", "type", "payloadJson", "createdAt", "status", "lastError", "school"}, "status = ?", new String[]{"pending"}, null, null, "id ASC");
         try {
             Cursor cursor = query;
             while (cursor.moveToNext()) {

@@ -3,6 +3,7 @@ package app.sync;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.Locale;
@@ -16,9 +17,9 @@ public abstract class ResponseCache {
     public static void cacheResponse(Context context, String key, Object value) {
         T1.i.e(context, "context");
         T1.i.e(key, "key");
-        SharedPreferences preferences = context.getSharedPreferences("teacher_app_prefs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE);
         String school = null;
-        String baseUrl = preferences.getString("school_base_url", (String) null);
+        String baseUrl = preferences.getString("school_base_url", null);
         if (baseUrl != null) {
             if (Z1.m_2.r0(baseUrl)) {
                 baseUrl = null;
@@ -49,7 +50,7 @@ public abstract class ResponseCache {
         values.put("savedAt", Long.valueOf(savedAt));
         // Conflict strategy 5 replaces the conflicting row, so a newer response for the same
         // cacheKey overwrites the older one.
-        helper.getWritableDatabase().insertWithOnConflict("cached_responses", (String) null, values, 5);
+        helper.getWritableDatabase().insertWithOnConflict("cached_responses", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     /**

@@ -471,7 +471,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     }
                     // Falls back to the last cached response for the school.
                     Object obj = null;
-                    String string = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+                    String string = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
                     // The cache key combines this school part with the resource name, so each
                     // stored school base URL has its own cached copy. With no stored URL the
                     // school part is null.
@@ -552,7 +552,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                 } else {
                     // Falls back to the last cached response for the school.
                     Object obj = null;
-                    String string = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+                    String string = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
                     String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
                     CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
                     CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "terms"));
@@ -597,7 +597,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
             case 1: {
                 Object obj = null;
                 Context appContext = (Context) primary;
-                String string = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+                String string = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
                 String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
                 CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
                 CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "classes"));
@@ -633,7 +633,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
             default: {
                 Object obj = null;
                 Context appContext = (Context) primary;
-                String string = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+                String string = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
                 String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
                 CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
                 CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "terms"));

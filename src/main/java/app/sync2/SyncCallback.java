@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.emoji2.text.w_2;
 import androidx.emoji2.text.x_2;
@@ -230,12 +231,12 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (views == null) {
                   return;
                }
-               ((CircularProgressIndicator) views.statusView).setVisibility(8);
+               ((CircularProgressIndicator) views.statusView).setVisibility(View.GONE);
                ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                // Only a non-empty list is shown. Both the live and the cached empty cases fall
                // through to "No circulars published yet." below.
                if (!circulars.getCirculars().isEmpty()) {
-                  ((SwipeRefreshLayout) views.refreshLayout).setVisibility(0);
+                  ((SwipeRefreshLayout) views.refreshLayout).setVisibility(View.VISIBLE);
                   List list = circulars.getCirculars();
                   MultiTypeAdapter adapter = fragment.getAdapter();
                   adapter.items = list;
@@ -260,7 +261,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                   if (views == null) {
                      return;
                   }
-                  ((CircularProgressIndicator) views.statusView).setVisibility(8);
+                  ((CircularProgressIndicator) views.statusView).setVisibility(View.GONE);
                   ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                   if (errorMessage != null) {
                      message = errorMessage;
@@ -270,7 +271,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                }
                // fall back to the last saved copy
                Gson gson = ResponseCache.GSON;
-               String stored = appContext.getSharedPreferences("teacher_app_prefs", 0)
+               String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE)
                      .getString("school_base_url", null);
                String baseUrl;
                if (stored != null) {
@@ -310,7 +311,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                   if (views == null) {
                      return;
                   }
-                  ((CircularProgressIndicator) views.statusView).setVisibility(8);
+                  ((CircularProgressIndicator) views.statusView).setVisibility(View.GONE);
                   ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                   if (errorMessage != null) {
                      message = errorMessage;
@@ -326,10 +327,10 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (views == null) {
                   return;
                }
-               ((CircularProgressIndicator) views.statusView).setVisibility(8);
+               ((CircularProgressIndicator) views.statusView).setVisibility(View.GONE);
                ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                if (!cachedCirculars.getCirculars().isEmpty()) {
-                  ((SwipeRefreshLayout) views.refreshLayout).setVisibility(0);
+                  ((SwipeRefreshLayout) views.refreshLayout).setVisibility(View.VISIBLE);
                   List list = cachedCirculars.getCirculars();
                   MultiTypeAdapter adapter = fragment.getAdapter();
                   adapter.items = list;
@@ -342,7 +343,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                   if (shown != null) {
                      shown.cancel();
                   }
-                  ToastHolder.current = UiUtils.makeToast(0, context, "Offline - showing last saved circulars.");
+                  ToastHolder.current = UiUtils.makeToast(Toast.LENGTH_SHORT, context, "Offline - showing last saved circulars.");
                   return;
                }
             }
@@ -367,7 +368,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                   return;
                }
                Gson gson = ResponseCache.GSON;
-               String stored = appContext.getSharedPreferences("teacher_app_prefs", 0)
+               String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE)
                      .getString("school_base_url", null);
                String baseUrl;
                if (stored != null) {
@@ -437,7 +438,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                                  "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                            return;
                         }
-                        ((TextView) fragment.binding.emptyText).setVisibility(8);
+                        ((TextView) fragment.binding.emptyText).setVisibility(View.GONE);
                         List list = threads.getThreads();
                         ConversationAdapter adapter = fragment.adapter;
                         adapter.submit(list);
@@ -467,7 +468,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
             } else {
                // fall back to the last saved copy
                Gson gson = ResponseCache.GSON;
-               String stored = appContext.getSharedPreferences("teacher_app_prefs", 0)
+               String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE)
                      .getString("school_base_url", null);
                String baseUrl;
                if (stored != null) {
@@ -509,7 +510,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                         MessageThreadsFragment.showError(fragment,
                               "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                      } else {
-                        ((TextView) fragment.binding.emptyText).setVisibility(8);
+                        ((TextView) fragment.binding.emptyText).setVisibility(View.GONE);
                         List list = threads.getThreads();
                         ConversationAdapter adapter = fragment.adapter;
                         adapter.submit(list);
@@ -520,7 +521,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                      if (shown != null) {
                         shown.cancel();
                      }
-                     ToastHolder.current = UiUtils.makeToast(0, context, "Offline - showing last saved messages.");
+                     ToastHolder.current = UiUtils.makeToast(Toast.LENGTH_SHORT, context, "Offline - showing last saved messages.");
                   }
                   return;
                }
@@ -690,7 +691,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
          case 1: {
             Gson gson = ResponseCache.GSON;
             Context appContext = (Context) this.state;
-            String stored = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+            String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
             String baseUrl;
             if (stored != null) {
                if (Z1.m_2.r0(stored)) {
@@ -718,12 +719,12 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (fragment.isAdded()) {
                   app.teacher.databinding.FragmentCircularsBinding views = fragment.get_binding();
                   if (views != null) {
-                     ((CircularProgressIndicator) views.statusView).setVisibility(8);
+                     ((CircularProgressIndicator) views.statusView).setVisibility(View.GONE);
                      ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                      if (circulars.getCirculars().isEmpty()) {
                         CircularsFragment.showError(fragment, "No circulars published yet.");
                      } else {
-                        ((SwipeRefreshLayout) views.refreshLayout).setVisibility(0);
+                        ((SwipeRefreshLayout) views.refreshLayout).setVisibility(View.VISIBLE);
                         List list = circulars.getCirculars();
                         MultiTypeAdapter adapter = fragment.getAdapter();
                         adapter.items = list;
@@ -734,7 +735,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                         if (shown != null) {
                            shown.cancel();
                         }
-                        ToastHolder.current = UiUtils.makeToast(0, context, "Offline - showing last saved circulars.");
+                        ToastHolder.current = UiUtils.makeToast(Toast.LENGTH_SHORT, context, "Offline - showing last saved circulars.");
                      }
                   }
                }
@@ -743,7 +744,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                if (fragment.isAdded()) {
                   app.teacher.databinding.FragmentCircularsBinding views = fragment.get_binding();
                   if (views != null) {
-                     ((CircularProgressIndicator) views.statusView).setVisibility(8);
+                     ((CircularProgressIndicator) views.statusView).setVisibility(View.GONE);
                      ((SwipeRefreshLayout) views.refreshLayout).setRefreshing(false);
                      // The default text is used only when concat returns null.
                      CircularsFragment.showError(fragment, message == null ? "Could not load circulars." : message);
@@ -755,7 +756,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
          case 2: {
             Gson gson = ResponseCache.GSON;
             Context appContext = (Context) this.state;
-            String stored = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+            String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
             String baseUrl;
             if (stored != null) {
                if (Z1.m_2.r0(stored)) {
@@ -790,7 +791,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
          default: {
             Gson gson = ResponseCache.GSON;
             Context appContext = (Context) this.state;
-            String stored = appContext.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+            String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
             String baseUrl;
             if (stored != null) {
                if (Z1.m_2.r0(stored)) {
@@ -826,7 +827,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                         MessageThreadsFragment.showError(fragment,
                               "No messages from parents yet. Only the homeroom incharge of a class receives them.");
                      } else {
-                        ((TextView) fragment.binding.emptyText).setVisibility(8);
+                        ((TextView) fragment.binding.emptyText).setVisibility(View.GONE);
                         List list = threads.getThreads();
                         ConversationAdapter adapter = fragment.adapter;
                         adapter.submit(list);
@@ -836,7 +837,7 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                      if (shown != null) {
                         shown.cancel();
                      }
-                     ToastHolder.current = UiUtils.makeToast(0, context, "Offline - showing last saved messages.");
+                     ToastHolder.current = UiUtils.makeToast(Toast.LENGTH_SHORT, context, "Offline - showing last saved messages.");
                   }
                }
             } else {

@@ -216,12 +216,12 @@ public final class TaskRunnable implements Runnable {
                 // The biometric lock is offered at most once. It is skipped when the activity is
                 // finishing, biometrics are unavailable, the user was already asked, or the lock
                 // is already enabled.
-                if (mainActivity.isFinishing() || !BiometricLockHelper.isBiometricAvailable(mainActivity) || mainActivity.getSharedPreferences("biometric_lock_prefs", 0).getBoolean("asked", false) || BiometricLockHelper.isBiometricLockEnabled(mainActivity)) {
+                if (mainActivity.isFinishing() || !BiometricLockHelper.isBiometricAvailable(mainActivity) || mainActivity.getSharedPreferences("biometric_lock_prefs", Context.MODE_PRIVATE).getBoolean("asked", false) || BiometricLockHelper.isBiometricLockEnabled(mainActivity)) {
                     return;
                 }
                 // The asked flag is saved before the dialog is shown, so closing the dialog
                 // without choosing still prevents later prompts.
-                mainActivity.getSharedPreferences("biometric_lock_prefs", 0).edit().putBoolean("asked", true).apply();
+                mainActivity.getSharedPreferences("biometric_lock_prefs", Context.MODE_PRIVATE).edit().putBoolean("asked", true).apply();
                 DialogClickListener dialogClickListener = new DialogClickListener(mainActivity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                 builder.setTitle(R.string.biometric_offer_title);

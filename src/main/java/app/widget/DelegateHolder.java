@@ -294,7 +294,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                     if (response.isSuccessful()) {
                         final LeaveApplyResponse leaveApplyResponse = (LeaveApplyResponse)response.body();
                         if (leaveApplyResponse != null && leaveApplyResponse.getOk()) {
-                            Toast.makeText(target.requireContext(), "Leave request submitted.", 0).show();
+                            Toast.makeText(target.requireContext(), "Leave request submitted.", Toast.LENGTH_SHORT).show();
                             final FragmentLeaveListBinding binding2 = target.binding;
                             T1.i.b(binding2);
                             ((TextInputEditText)binding2.reasonInput).setText("");
@@ -302,7 +302,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                             return;
                         }
                     }
-                    Toast.makeText(target.requireContext(), ApiErrors.INSTANCE.messageFrom(response), 1).show();
+                    Toast.makeText(target.requireContext(), ApiErrors.INSTANCE.messageFrom(response), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -333,7 +333,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                     target2.tempFile = null;
                     final MessageThreadBinding binding5 = target2.binding;
                     T1.i.b(binding5);
-                    binding5.attachmentPreview.setVisibility(8);
+                    binding5.attachmentPreview.setVisibility(View.GONE);
                     final List messages = a.a_2.P(sendMessageResponse.getMessage());
                     final MessageAdapter messageAdapter = target2.messageAdapter;
                     messageAdapter.appendNew(messages);
@@ -342,7 +342,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                     ((RecyclerView)binding6.messageList).scrollToPosition(messageAdapter.getItemCount() - 1);
                     return;
                 }
-                Toast.makeText(target2.requireContext(), ApiErrors.INSTANCE.messageFrom(response), 1).show();
+                Toast.makeText(target2.requireContext(), ApiErrors.INSTANCE.messageFrom(response), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -449,7 +449,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                         return;
                     }
                     ((MaterialButton)binding.submitButton).setEnabled(true);
-                    Toast.makeText(target.requireContext(), "No connection - could not submit. Please try again.", 1).show();
+                    Toast.makeText(target.requireContext(), "No connection - could not submit. Please try again.", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
@@ -463,7 +463,7 @@ public class DelegateHolder implements q_2, retrofit2.Callback, O.c_2, O.e_2, t_
                 }
                 target2.isLoading = false;
                 ((MaterialButton)binding2.sendButton).setEnabled(true);
-                Toast.makeText(target2.requireContext(), "No connection - your message was not sent. Tap Send to try again.", 1).show();
+                Toast.makeText(target2.requireContext(), "No connection - your message was not sent. Tap Send to try again.", Toast.LENGTH_LONG).show();
             }
         }
     }

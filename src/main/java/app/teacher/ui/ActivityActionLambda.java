@@ -51,12 +51,12 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 // Throws NullPointerException if the activity is null, before any preference is
                 // written.
                 Intrinsics.checkNotNullParameter(activity, "c");
-                activity.getSharedPreferences("biometric_lock_prefs", 0).edit().putBoolean("enabled", true).apply();
+                activity.getSharedPreferences("biometric_lock_prefs", Context.MODE_PRIVATE).edit().putBoolean("enabled", true).apply();
                 // Both timestamps start at the same elapsed-realtime reading. That clock does not
                 // jump when the user changes the wall-clock time.
                 BiometricLockHelper.lastAuthTimestamp = BiometricLockHelper.lastUnlockTimestamp = SystemClock.elapsedRealtime();
                 activity.refreshMenuItems();
-                Toast.makeText(activity, R.string.biometric_enabled, 0).show();
+                Toast.makeText(activity, R.string.biometric_enabled, Toast.LENGTH_SHORT).show();
                 return unit;
             case 1:
                 activity.updateOfflineBanner();
@@ -84,7 +84,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 // that case nothing is shown or posted.
                 if (!activity.isDestroyed()) {
                     activity.updateOfflineBanner();
-                    Toast.makeText(activity, "Sync complete.", 0).show();
+                    Toast.makeText(activity, "Sync complete.", Toast.LENGTH_SHORT).show();
                     Context applicationContext = activity.getApplicationContext();
                     // The notification is posted when the check returns 0, or below API 33, where
                     // POST_NOTIFICATIONS is not a runtime permission.
@@ -237,9 +237,9 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
             default:
                 // Mirrors type 0 but stores false. The lock timestamps are left as they were.
                 Intrinsics.checkNotNullParameter(activity, "c");
-                activity.getSharedPreferences("biometric_lock_prefs", 0).edit().putBoolean("enabled", false).apply();
+                activity.getSharedPreferences("biometric_lock_prefs", Context.MODE_PRIVATE).edit().putBoolean("enabled", false).apply();
                 activity.refreshMenuItems();
-                Toast.makeText(activity, R.string.biometric_disabled, 0).show();
+                Toast.makeText(activity, R.string.biometric_disabled, Toast.LENGTH_SHORT).show();
                 return unit;
         }
     }

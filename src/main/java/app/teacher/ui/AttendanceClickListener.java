@@ -76,13 +76,13 @@ public final class AttendanceClickListener implements View.OnClickListener {
                 // with a toast when there is no class or no campus.
                 AssignedClass selectedClass = AssignedClassStore.selectedClass;
                 if (selectedClass == null) {
-                    Toast.makeText(attendanceFragment.L(), "Select a class first.", 0).show();
+                    Toast.makeText(attendanceFragment.L(), "Select a class first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AssignedClass sc = selectedClass;
                 String campus = sc.getCampus();
                 if (campus == null) {
-                    Toast.makeText(attendanceFragment.L(), "This assignment has no campus set.", 0).show();
+                    Toast.makeText(attendanceFragment.L(), "This assignment has no campus set.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 LinkedHashMap entries = attendanceFragment.attendanceAdapter.keyed;

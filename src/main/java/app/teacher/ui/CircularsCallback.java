@@ -3,6 +3,7 @@ package app.teacher.ui;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
+import android.content.Context;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.lorvazo.teacherapp.model.Circular;
@@ -34,7 +35,7 @@ public final class CircularsCallback implements retrofit2.Callback {
                         if (circular != null) {
                             int circularId = circular.getId();
                             MainActivity activity = this.activity;
-                            SharedPreferences sharedPreferences = activity.getSharedPreferences("teacher_app_prefs", 0);
+                            SharedPreferences sharedPreferences = activity.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE);
                             String userKey = AppUtils.currentUserKey(activity);
                             // show the unread badge when a newer circular than the last seen one exists
                             if (circularId > sharedPreferences.getInt("last_seen_circular_id|".concat(userKey == null ? "" : userKey), 0)) {

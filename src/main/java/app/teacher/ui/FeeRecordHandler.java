@@ -180,13 +180,13 @@ public final class FeeRecordHandler extends Lambda implements Function1 {
                 ((TextView) attendanceBinding2.titleText).setText(studentSummary.getDisplayName() + " (" + studentSummary.getSubtitle() + ")");
                 FragmentStaffLookupBinding attendanceBinding22 = recordsFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding22);
-                ((LinearLayout) attendanceBinding22.contentLayout).setVisibility(0);
+                ((LinearLayout) attendanceBinding22.contentLayout).setVisibility(View.VISIBLE);
                 FragmentStaffLookupBinding attendanceBinding23 = recordsFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding23);
-                ((ChipGroup) attendanceBinding23.chipGroup).setVisibility(0);
+                ((ChipGroup) attendanceBinding23.chipGroup).setVisibility(View.VISIBLE);
                 FragmentStaffLookupBinding attendanceBinding24 = recordsFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding24);
-                ((RecyclerView) attendanceBinding24.placeholderList).setVisibility(8);
+                ((RecyclerView) attendanceBinding24.placeholderList).setVisibility(View.GONE);
                 FragmentStaffLookupBinding attendanceBinding25 = recordsFragment.binding;
                 Intrinsics.checkNotNull(attendanceBinding25);
                 ((TextInputEditText) attendanceBinding25.searchInput).setText("");

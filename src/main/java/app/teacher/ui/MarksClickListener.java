@@ -60,11 +60,11 @@ public final class MarksClickListener implements View.OnClickListener {
                 // the first failure is reported.
                 AssignedClass assignedClass = AssignedClassStore.previousClass;
                 if (assignedClass == null) {
-                    Toast.makeText(marksFragment.requireContext(), "Select a class first.", 0).show();
+                    Toast.makeText(marksFragment.requireContext(), "Select a class first.", Toast.LENGTH_SHORT).show();
                 } else {
                     String subject = marksFragment.selectedSubject;
                     if (subject == null) {
-                        Toast.makeText(marksFragment.requireContext(), "Select a subject first.", 0).show();
+                        Toast.makeText(marksFragment.requireContext(), "Select a subject first.", Toast.LENGTH_SHORT).show();
                     } else {
                         MarksBinding binding = marksFragment.binding;
                         Intrinsics.checkNotNull(binding);
@@ -97,7 +97,7 @@ public final class MarksClickListener implements View.OnClickListener {
                         // Term and total are both required. The total is sent as text and is not
                         // parsed or range-checked here.
                         if (term.length() == 0 || totalMarks.length() == 0) {
-                            Toast.makeText(marksFragment.requireContext(), "Pick a Term and enter Total Marks first.", 0).show();
+                            Toast.makeText(marksFragment.requireContext(), "Pick a Term and enter Total Marks first.", Toast.LENGTH_SHORT).show();
                         } else {
                             MarksAdapter adapter = marksFragment.rosterAdapter;
                             LinkedHashMap marksByAdmission = adapter.marksByAdmission;
@@ -144,11 +144,11 @@ public final class MarksClickListener implements View.OnClickListener {
                             }
                             // Also reached when every typed mark was filtered out or unmatched.
                             if (rows.isEmpty()) {
-                                Toast.makeText(marksFragment.requireContext(), "Enter at least one student's marks.", 0).show();
+                                Toast.makeText(marksFragment.requireContext(), "Enter at least one student's marks.", Toast.LENGTH_SHORT).show();
                             } else {
                                 String campus = assignedClass.getCampus();
                                 if (campus == null) {
-                                    Toast.makeText(marksFragment.requireContext(), "This assignment has no campus set.", 0).show();
+                                    Toast.makeText(marksFragment.requireContext(), "This assignment has no campus set.", Toast.LENGTH_SHORT).show();
                                 } else {
                                     MarksBinding binding3 = marksFragment.binding;
                                     Intrinsics.checkNotNull(binding3);

@@ -44,7 +44,7 @@ public final class MessageThreadsFragment extends Fragment {
         ((TextView) cardItemBinding.errorText).setText(message);
         FragmentMessageThreadsBinding cardItemBinding2 = fragment.binding;
         Intrinsics.checkNotNull(cardItemBinding2);
-        ((TextView) cardItemBinding2.errorText).setVisibility(0);
+        ((TextView) cardItemBinding2.errorText).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class MessageThreadsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentMessageThreadsBinding cardItemBinding = this.binding;
         Intrinsics.checkNotNull(cardItemBinding);
-        ((MaterialButton) cardItemBinding.button).setVisibility(8);
+        ((MaterialButton) cardItemBinding.button).setVisibility(View.GONE);
         ((RecyclerView) cardItemBinding.recycler).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) cardItemBinding.recycler).setAdapter(this.adapter);
         ((SwipeRefreshLayout) cardItemBinding.refresh).setOnRefreshListener(new MultiCallbackAdapter(5, this));

@@ -176,7 +176,7 @@ public final class MessagesCallback implements retrofit2.Callback, d1.InsetsList
                 }
                 // Errors are shown only for replacing loads; failed appends stay silent.
                 if (getReplace()) {
-                    Toast.makeText(messageThreadFragment.requireContext(), ApiErrors.INSTANCE.messageFrom(response), 0).show();
+                    Toast.makeText(messageThreadFragment.requireContext(), ApiErrors.INSTANCE.messageFrom(response), Toast.LENGTH_SHORT).show();
                 }
             }
         }

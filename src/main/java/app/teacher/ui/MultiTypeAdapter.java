@@ -96,11 +96,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Holders are recycled, so the remarks view is hidden explicitly when there are
                 // none and shown again below when there are.
                 if (decisionRemarks == null || StringsKt.isBlank(decisionRemarks)) {
-                    ((TextView) binding2.remarksText).setVisibility(8);
+                    ((TextView) binding2.remarksText).setVisibility(View.GONE);
                     return;
                 }
 
-                ((TextView) binding2.remarksText).setVisibility(0);
+                ((TextView) binding2.remarksText).setVisibility(View.VISIBLE);
                 ((TextView) binding2.remarksText).setText("Admin remarks: " + decisionRemarks);
                 return;
             default:

@@ -40,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4:
                 DashboardBinding binding = owner.binding;
                 // The badge is hidden before navigating, even when the host is not a MainActivity.
-                binding.circularsBadge.setVisibility(8);
+                binding.circularsBadge.setVisibility(View.GONE);
                 FragmentActivity activity = owner.getActivity();
                 // If the host activity is not a MainActivity, the click hides the badge but
                 // navigates nowhere.

@@ -2,6 +2,7 @@ package app.teacher.ui;
 
 import android.content.Context;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -87,9 +88,9 @@ public final class RecordsCallback implements retrofit2.Callback {
                         return;
                     }
                     CircularProgressIndicator progressIndicator = (CircularProgressIndicator) attendanceBinding2.progressIndicator;
-                    // 8 is View.GONE. Both the spinner and the pull-to-refresh indicator are
-                    // stopped before the list or message is shown.
-                    progressIndicator.setVisibility(8);
+                    // Both the spinner and the pull-to-refresh indicator are stopped before the
+                    // list or message is shown.
+                    progressIndicator.setVisibility(View.GONE);
                     FragmentStaffLookupBinding attendanceBinding22 = recordsFragment.binding;
                     // The binding field is re-read here; it was checked non-null just above.
                     Intrinsics.checkNotNull(attendanceBinding22);
@@ -102,9 +103,8 @@ public final class RecordsCallback implements retrofit2.Callback {
                         FragmentStaffLookupBinding attendanceBinding23 = recordsFragment.binding;
                         Intrinsics.checkNotNull(attendanceBinding23);
                         SwipeRefreshLayout swipeRefresh2 = (SwipeRefreshLayout) attendanceBinding23.swipeRefresh;
-                        // 0 is View.VISIBLE. The list container is made visible only when there
-                        // are rows to show.
-                        swipeRefresh2.setVisibility(0);
+                        // The list container is made visible only when there are rows to show.
+                        swipeRefresh2.setVisibility(View.VISIBLE);
                         MultiTypeAdapter attendanceAdapter = recordsFragment.attendanceAdapter;
                         // getClass() dereferences the adapter, so a null adapter fails here with a
                         // NullPointerException before items is assigned.
@@ -128,8 +128,8 @@ public final class RecordsCallback implements retrofit2.Callback {
                     Context context2 = this.appContext;
                     Intrinsics.checkNotNullExpressionValue(context2, "$appContext");
                     // The preference is re-read on every lookup, so a changed base URL affects the
-                    // very next key. Mode 0 is Context.MODE_PRIVATE.
-                    String savedBaseUrl = context2.getSharedPreferences("teacher_app_prefs", 0)
+                    // very next key.
+                    String savedBaseUrl = context2.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE)
                             .getString("school_base_url", null);
                     String schoolBaseUrl;
                     if (savedBaseUrl != null) {
@@ -175,7 +175,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                             FragmentStaffLookupBinding attendanceBinding24 = recordsFragment3.binding;
                             if (attendanceBinding24 != null) {
                                 CircularProgressIndicator progressIndicator2 = (CircularProgressIndicator) attendanceBinding24.progressIndicator;
-                                progressIndicator2.setVisibility(8);
+                                progressIndicator2.setVisibility(View.GONE);
                                 FragmentStaffLookupBinding attendanceBinding25 = recordsFragment3.binding;
                                 Intrinsics.checkNotNull(attendanceBinding25);
                                 SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) attendanceBinding25.swipeRefresh;
@@ -185,7 +185,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                                     FragmentStaffLookupBinding attendanceBinding26 = recordsFragment3.binding;
                                     Intrinsics.checkNotNull(attendanceBinding26);
                                     SwipeRefreshLayout swipeRefresh4 = (SwipeRefreshLayout) attendanceBinding26.swipeRefresh;
-                                    swipeRefresh4.setVisibility(0);
+                                    swipeRefresh4.setVisibility(View.VISIBLE);
                                     MultiTypeAdapter attendanceAdapter2 = recordsFragment3.attendanceAdapter;
                                     attendanceAdapter2.getClass();
                                     Intrinsics.checkNotNullParameter(records2, "newItems");
@@ -202,7 +202,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                                     if (toast != null) {
                                         toast.cancel();
                                     }
-                                    LookupToastHolder.current = UiUtils.makeToast(0, fragmentContext, "Offline - showing last saved attendance.");
+                                    LookupToastHolder.current = UiUtils.makeToast(Toast.LENGTH_SHORT, fragmentContext, "Offline - showing last saved attendance.");
                                     return;
                                 }
                                 StudentLookupFragment.showMessage(recordsFragment3, "No attendance records yet.");
@@ -222,7 +222,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                             return;
                         }
                         CircularProgressIndicator progressIndicator3 = (CircularProgressIndicator) attendanceBinding27.progressIndicator;
-                        progressIndicator3.setVisibility(8);
+                        progressIndicator3.setVisibility(View.GONE);
                         FragmentStaffLookupBinding attendanceBinding28 = recordsFragment4.binding;
                         Intrinsics.checkNotNull(attendanceBinding28);
                         SwipeRefreshLayout swipeRefresh5 = (SwipeRefreshLayout) attendanceBinding28.swipeRefresh;
@@ -242,7 +242,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                         return;
                     }
                     CircularProgressIndicator progressIndicator4 = (CircularProgressIndicator) attendanceBinding29.progressIndicator;
-                    progressIndicator4.setVisibility(8);
+                    progressIndicator4.setVisibility(View.GONE);
                     FragmentStaffLookupBinding attendanceBinding210 = recordsFragment5.binding;
                     Intrinsics.checkNotNull(attendanceBinding210);
                     SwipeRefreshLayout swipeRefresh6 = (SwipeRefreshLayout) attendanceBinding210.swipeRefresh;
@@ -274,7 +274,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                         return;
                     }
                     CircularProgressIndicator progressIndicator5 = (CircularProgressIndicator) attendanceBinding211.progressIndicator;
-                    progressIndicator5.setVisibility(8);
+                    progressIndicator5.setVisibility(View.GONE);
                     FragmentStaffLookupBinding attendanceBinding212 = recordsFragment6.binding;
                     Intrinsics.checkNotNull(attendanceBinding212);
                     SwipeRefreshLayout swipeRefresh7 = (SwipeRefreshLayout) attendanceBinding212.swipeRefresh;
@@ -284,7 +284,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                         FragmentStaffLookupBinding attendanceBinding213 = recordsFragment6.binding;
                         Intrinsics.checkNotNull(attendanceBinding213);
                         SwipeRefreshLayout swipeRefresh8 = (SwipeRefreshLayout) attendanceBinding213.swipeRefresh;
-                        swipeRefresh8.setVisibility(0);
+                        swipeRefresh8.setVisibility(View.VISIBLE);
                         FeeRecordAdapter feeAdapter = recordsFragment6.feeAdapter;
                         feeAdapter.getClass();
                         Intrinsics.checkNotNullParameter(history, "newItems");
@@ -302,7 +302,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                     Gson gson2 = ResponseCache.GSON;
                     Context context4 = this.appContext;
                     Intrinsics.checkNotNullExpressionValue(context4, "$appContext");
-                    String savedBaseUrl2 = context4.getSharedPreferences("teacher_app_prefs", 0)
+                    String savedBaseUrl2 = context4.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE)
                             .getString("school_base_url", null);
                     String schoolBaseUrl2;
                     if (savedBaseUrl2 != null) {
@@ -337,7 +337,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                             FragmentStaffLookupBinding attendanceBinding214 = recordsFragment8.binding;
                             if (attendanceBinding214 != null) {
                                 CircularProgressIndicator progressIndicator6 = (CircularProgressIndicator) attendanceBinding214.progressIndicator;
-                                progressIndicator6.setVisibility(8);
+                                progressIndicator6.setVisibility(View.GONE);
                                 FragmentStaffLookupBinding attendanceBinding215 = recordsFragment8.binding;
                                 Intrinsics.checkNotNull(attendanceBinding215);
                                 SwipeRefreshLayout swipeRefresh9 = (SwipeRefreshLayout) attendanceBinding215.swipeRefresh;
@@ -347,7 +347,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                                     FragmentStaffLookupBinding attendanceBinding216 = recordsFragment8.binding;
                                     Intrinsics.checkNotNull(attendanceBinding216);
                                     SwipeRefreshLayout swipeRefresh10 = (SwipeRefreshLayout) attendanceBinding216.swipeRefresh;
-                                    swipeRefresh10.setVisibility(0);
+                                    swipeRefresh10.setVisibility(View.VISIBLE);
                                     FeeRecordAdapter feeAdapter2 = recordsFragment8.feeAdapter;
                                     feeAdapter2.getClass();
                                     Intrinsics.checkNotNullParameter(history2, "newItems");
@@ -359,7 +359,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                                     if (toast2 != null) {
                                         toast2.cancel();
                                     }
-                                    LookupToastHolder.current = UiUtils.makeToast(0, fragmentContext2, "Offline - showing last saved fee data.");
+                                    LookupToastHolder.current = UiUtils.makeToast(Toast.LENGTH_SHORT, fragmentContext2, "Offline - showing last saved fee data.");
                                     return;
                                 }
                                 StudentLookupFragment.showMessage(recordsFragment8, "No fee records yet.");
@@ -379,7 +379,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                             return;
                         }
                         CircularProgressIndicator progressIndicator7 = (CircularProgressIndicator) attendanceBinding217.progressIndicator;
-                        progressIndicator7.setVisibility(8);
+                        progressIndicator7.setVisibility(View.GONE);
                         FragmentStaffLookupBinding attendanceBinding218 = recordsFragment9.binding;
                         Intrinsics.checkNotNull(attendanceBinding218);
                         SwipeRefreshLayout swipeRefresh11 = (SwipeRefreshLayout) attendanceBinding218.swipeRefresh;
@@ -398,7 +398,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                         return;
                     }
                     CircularProgressIndicator progressIndicator8 = (CircularProgressIndicator) attendanceBinding219.progressIndicator;
-                    progressIndicator8.setVisibility(8);
+                    progressIndicator8.setVisibility(View.GONE);
                     FragmentStaffLookupBinding attendanceBinding220 = recordsFragment10.binding;
                     Intrinsics.checkNotNull(attendanceBinding220);
                     SwipeRefreshLayout swipeRefresh12 = (SwipeRefreshLayout) attendanceBinding220.swipeRefresh;
@@ -422,7 +422,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                 Gson gson = ResponseCache.GSON;
                 Context context = this.appContext;
                 Intrinsics.checkNotNullExpressionValue(context, "$appContext");
-                String savedBaseUrl = context.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+                String savedBaseUrl = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
                 String schoolBaseUrl;
                 if (savedBaseUrl != null) {
                     if (Z1.m_2.r0(savedBaseUrl)) {
@@ -456,7 +456,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                         FragmentStaffLookupBinding attendanceBinding2 = recordsFragment.binding;
                         if (attendanceBinding2 != null) {
                             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) attendanceBinding2.progressIndicator;
-                            progressIndicator.setVisibility(8);
+                            progressIndicator.setVisibility(View.GONE);
                             FragmentStaffLookupBinding attendanceBinding22 = recordsFragment.binding;
                             Intrinsics.checkNotNull(attendanceBinding22);
                             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) attendanceBinding22.swipeRefresh;
@@ -472,7 +472,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                             FragmentStaffLookupBinding attendanceBinding23 = recordsFragment.binding;
                             Intrinsics.checkNotNull(attendanceBinding23);
                             SwipeRefreshLayout swipeRefresh2 = (SwipeRefreshLayout) attendanceBinding23.swipeRefresh;
-                            swipeRefresh2.setVisibility(0);
+                            swipeRefresh2.setVisibility(View.VISIBLE);
                             MultiTypeAdapter attendanceAdapter = recordsFragment.attendanceAdapter;
                             attendanceAdapter.getClass();
                             Intrinsics.checkNotNullParameter(records, "newItems");
@@ -483,7 +483,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                             if (toast != null) {
                                 toast.cancel();
                             }
-                            LookupToastHolder.current = UiUtils.makeToast(0, fragmentContext, "Offline - showing last saved attendance.");
+                            LookupToastHolder.current = UiUtils.makeToast(Toast.LENGTH_SHORT, fragmentContext, "Offline - showing last saved attendance.");
                             return;
                         }
                         return;
@@ -498,7 +498,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                     FragmentStaffLookupBinding attendanceBinding24 = recordsFragment2.binding;
                     if (attendanceBinding24 != null) {
                         CircularProgressIndicator progressIndicator2 = (CircularProgressIndicator) attendanceBinding24.progressIndicator;
-                        progressIndicator2.setVisibility(8);
+                        progressIndicator2.setVisibility(View.GONE);
                         FragmentStaffLookupBinding attendanceBinding25 = recordsFragment2.binding;
                         Intrinsics.checkNotNull(attendanceBinding25);
                         SwipeRefreshLayout swipeRefresh3 = (SwipeRefreshLayout) attendanceBinding25.swipeRefresh;
@@ -513,7 +513,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                 Gson gson2 = ResponseCache.GSON;
                 Context context2 = this.appContext;
                 Intrinsics.checkNotNullExpressionValue(context2, "$appContext");
-                String savedBaseUrl2 = context2.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+                String savedBaseUrl2 = context2.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
                 String schoolBaseUrl2;
                 if (savedBaseUrl2 != null) {
                     if (Z1.m_2.r0(savedBaseUrl2)) {
@@ -547,7 +547,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                         FragmentStaffLookupBinding attendanceBinding26 = recordsFragment3.binding;
                         if (attendanceBinding26 != null) {
                             CircularProgressIndicator progressIndicator3 = (CircularProgressIndicator) attendanceBinding26.progressIndicator;
-                            progressIndicator3.setVisibility(8);
+                            progressIndicator3.setVisibility(View.GONE);
                             FragmentStaffLookupBinding attendanceBinding27 = recordsFragment3.binding;
                             Intrinsics.checkNotNull(attendanceBinding27);
                             SwipeRefreshLayout swipeRefresh4 = (SwipeRefreshLayout) attendanceBinding27.swipeRefresh;
@@ -563,7 +563,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                             FragmentStaffLookupBinding attendanceBinding28 = recordsFragment3.binding;
                             Intrinsics.checkNotNull(attendanceBinding28);
                             SwipeRefreshLayout swipeRefresh5 = (SwipeRefreshLayout) attendanceBinding28.swipeRefresh;
-                            swipeRefresh5.setVisibility(0);
+                            swipeRefresh5.setVisibility(View.VISIBLE);
                             FeeRecordAdapter feeAdapter3 = recordsFragment3.feeAdapter;
                             feeAdapter3.getClass();
                             Intrinsics.checkNotNullParameter(history, "newItems");
@@ -573,7 +573,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                             if (toast2 != null) {
                                 toast2.cancel();
                             }
-                            LookupToastHolder.current = UiUtils.makeToast(0, fragmentContext3, "Offline - showing last saved fee data.");
+                            LookupToastHolder.current = UiUtils.makeToast(Toast.LENGTH_SHORT, fragmentContext3, "Offline - showing last saved fee data.");
                             return;
                         }
                         return;
@@ -588,7 +588,7 @@ public final class RecordsCallback implements retrofit2.Callback {
                     FragmentStaffLookupBinding attendanceBinding29 = recordsFragment4.binding;
                     if (attendanceBinding29 != null) {
                         CircularProgressIndicator progressIndicator4 = (CircularProgressIndicator) attendanceBinding29.progressIndicator;
-                        progressIndicator4.setVisibility(8);
+                        progressIndicator4.setVisibility(View.GONE);
                         FragmentStaffLookupBinding attendanceBinding210 = recordsFragment4.binding;
                         Intrinsics.checkNotNull(attendanceBinding210);
                         SwipeRefreshLayout swipeRefresh6 = (SwipeRefreshLayout) attendanceBinding210.swipeRefresh;

@@ -3,6 +3,7 @@ package app.teacher.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,13 +108,13 @@ public final class SearchTextWatcher implements TextWatcher {
                     // checkNotNull throws if the binding is null, so this must only run while the
                     // fragment's view exists.
                     Intrinsics.checkNotNull(binding);
-                    ((RecyclerView) binding.placeholderList).setVisibility(8);
+                    ((RecyclerView) binding.placeholderList).setVisibility(View.GONE);
                     // The empty state is shown only when no student is selected, so a chosen
                     // student stays on screen while the query is short.
                     if (fragment.selectedStudent == null) {
                         FragmentStaffLookupBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ((LinearLayout) binding2.messageLayout).setVisibility(0);
+                        ((LinearLayout) binding2.messageLayout).setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -145,11 +146,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (query.length() < 2) {
                     ResultSearchBinding binding = fragment.get_binding();
                     Intrinsics.checkNotNull(binding);
-                    ((RecyclerView) binding.searchList).setVisibility(8);
+                    ((RecyclerView) binding.searchList).setVisibility(View.GONE);
                     if (fragment.getSelectedSummary() == null) {
                         ResultSearchBinding binding2 = fragment.get_binding();
                         Intrinsics.checkNotNull(binding2);
-                        ((LinearLayout) binding2.promptLayout).setVisibility(0);
+                        ((LinearLayout) binding2.promptLayout).setVisibility(View.VISIBLE);
                     }
                 } else {
                     DelayedTask task = new DelayedTask(fragment, 6, query);

@@ -204,16 +204,16 @@ public final class StudentLookupFragment extends androidx.fragment.app.Fragment 
     this.selectedStudent = null;
     FragmentStaffLookupBinding binding = this.binding;
     T1.i.b(binding);
-    ((LinearLayout) binding.contentLayout).setVisibility(8);
+    ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
     FragmentStaffLookupBinding binding2 = this.binding;
     T1.i.b(binding2);
-    ((ChipGroup) binding2.chipGroup).setVisibility(8);
+    ((ChipGroup) binding2.chipGroup).setVisibility(View.GONE);
     FragmentStaffLookupBinding binding3 = this.binding;
     T1.i.b(binding3);
-    ((SwipeRefreshLayout) binding3.refreshLayout).setVisibility(8);
+    ((SwipeRefreshLayout) binding3.refreshLayout).setVisibility(View.GONE);
     FragmentStaffLookupBinding binding4 = this.binding;
     T1.i.b(binding4);
-    ((LinearLayout) binding4.messageLayout).setVisibility(0);
+    ((LinearLayout) binding4.messageLayout).setVisibility(View.VISIBLE);
     FragmentStaffLookupBinding binding5 = this.binding;
     T1.i.b(binding5);
     ((TextView) binding5.messageText).setText("Search for a student above to view their attendance and fee.");
@@ -227,10 +227,10 @@ public final class StudentLookupFragment extends androidx.fragment.app.Fragment 
     }
     FragmentStaffLookupBinding binding = this.binding;
     T1.i.b(binding);
-    ((LinearLayout) binding.messageLayout).setVisibility(8);
+    ((LinearLayout) binding.messageLayout).setVisibility(View.GONE);
     FragmentStaffLookupBinding binding2 = this.binding;
     T1.i.b(binding2);
-    ((CircularProgressIndicator) binding2.progressIndicator).setVisibility(0);
+    ((CircularProgressIndicator) binding2.progressIndicator).setVisibility(View.VISIBLE);
     FragmentStaffLookupBinding binding3 = this.binding;
     T1.i.b(binding3);
     // When the attendance chip is checked, attendance history loads; otherwise fees load. The

@@ -32,7 +32,7 @@ public final class ToastLambda extends Lambda implements Function1 {
                 CharSequence charSequence = (CharSequence) obj;
                 // A null argument throws NullPointerException here, before any toast is made.
                 Intrinsics.checkNotNullParameter(charSequence, "it");
-                Toast.makeText(activity, charSequence, 0).show();
+                Toast.makeText(activity, charSequence, Toast.LENGTH_SHORT).show();
                 return unit;
             default:
                 // The text is still required to be non-null even though it is not used.

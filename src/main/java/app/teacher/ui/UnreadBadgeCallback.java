@@ -46,7 +46,7 @@ public final class UnreadBadgeCallback<T> implements Callback<T> {
                 int newestId = ((Circular) body.getCirculars().get(0)).getId();
                 Context context = fragment.requireContext();
                 String userKey = AppUtils.currentUserKey(context);
-                int lastSeen = context.getSharedPreferences("teacher_app_prefs", 0).getInt("last_seen_circular_id|" + (userKey == null ? "" : userKey), 0);
+                int lastSeen = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getInt("last_seen_circular_id|" + (userKey == null ? "" : userKey), 0);
                 if (newestId > lastSeen) {
                     binding.circularsBadge.setVisibility(View.VISIBLE);
                 }

@@ -219,7 +219,7 @@ public abstract class AppUtils {
     public static void clearSession(Context context) {
         T1.i.e(context, "context");
         String schoolBaseUrl = getSchoolBaseUrl(context);
-        SharedPreferences.Editor edit = context.getSharedPreferences("teacher_app_prefs", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).edit();
         if (schoolBaseUrl != null) {
             edit.remove("api_token|" + schoolBaseUrl);
         }
@@ -273,7 +273,7 @@ public abstract class AppUtils {
 
     public static String getSchoolBaseUrl(Context context) {
         T1.i.e(context, "context");
-        String string = context.getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", (String) null);
+        String string = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
         // Missing values, and values Z1.m_2.r0 accepts, are both reported as null.
         if (string == null || Z1.m_2.r0(string)) {
             string = null;
@@ -390,7 +390,7 @@ public abstract class AppUtils {
     }
 
     public static void saveLastSeenCircularId(Context context, int circularId) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("teacher_app_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE);
         String schoolBaseUrl = getSchoolBaseUrl(context);
         // With no base URL, the key is "last_seen_circular_id|" with nothing after the separator,
         // shared by every call made without one.
@@ -500,7 +500,7 @@ public abstract class AppUtils {
         if (baseUrl == null || Z1.m_2.r0(baseUrl)) {
             return null;
         }
-        String string = context.getSharedPreferences("teacher_app_prefs", 0).getString("api_token|" + baseUrl, (String) null);
+        String string = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("api_token|" + baseUrl, null);
         if (string == null) {
             return null;
         }

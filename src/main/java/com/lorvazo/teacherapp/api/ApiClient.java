@@ -44,7 +44,7 @@ public final class ApiClient {
     }
 
     private static final ApiService cached(Context context, long timeoutSec) {
-        SharedPreferences prefs = context.getSharedPreferences("teacher_app_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE);
         String schoolKey = null;
         String serverUrl = prefs.getString("school_base_url", null);
         if (serverUrl != null) {

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ScrollView;
+import android.content.Context;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -21,11 +22,10 @@ public final class LoginActivity extends AppCompatActivity {
       ((MaterialButton)this.binding.loginButton).setEnabled(!loading);
       int visibility;
       if (loading) {
-         // 0 is View.VISIBLE and 8 is View.GONE. The button stays disabled exactly while the
-         // indicator shows.
-         visibility = 0;
+         // The button stays disabled exactly while the indicator shows.
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       ((CircularProgressIndicator)this.binding.progressIndicator).setVisibility(visibility);
@@ -56,9 +56,9 @@ public final class LoginActivity extends AppCompatActivity {
                      ScrollView scrollView = (ScrollView)root;
                      this.binding = new ActivityLoginBinding(scrollView, loginButton, firstInput, secondInput, thirdInput, progressIndicator, 0);
                      this.setContentView(scrollView);
-                     // Mode 0 is MODE_PRIVATE. The stored school code pre-fills the input, and an
-                     // empty string is used when none has been saved.
-                     String savedCode = this.getSharedPreferences("teacher_app_prefs", 0).getString("school_code", null);
+                     // The stored school code pre-fills the input, and an empty string is used
+                     // when none has been saved.
+                     String savedCode = this.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_code", null);
                      String schoolCode = savedCode == null ? "" : savedCode;
                      ((TextInputEditText)this.binding.schoolCodeInput).setText(schoolCode);
                      ((MaterialButton)this.binding.loginButton).setOnClickListener(new app.teacher.ui.ClickHandler(0, this));

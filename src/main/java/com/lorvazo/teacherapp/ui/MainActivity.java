@@ -153,7 +153,7 @@ public final class MainActivity extends AppCompatActivity {
         if (failedCount > 0) {
             Toast.makeText(mainActivity,
                     failedCount == 1 ? "1 offline save could not be applied and was not saved. Please redo it."
-                    : failedCount + " offline saves could not be applied and were not saved. Please redo them.", 1).show();
+                    : failedCount + " offline saves could not be applied and were not saved. Please redo them.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -262,12 +262,12 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void updateOfflineBanner() {
         boolean isOnline = true;
-        int visible = 0;
+        int visible = View.VISIBLE;
         CompanionObject databaseHolder = CacheDatabase.lock;
         Context appContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         SQLiteOpenHelper database = databaseHolder.getInstance(appContext);
-        String baseUrl = getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+        String baseUrl = getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
         String pendingSchool;
         if (baseUrl != null) {
             if (StringsKt.isBlank(baseUrl)) {
@@ -309,7 +309,7 @@ public final class MainActivity extends AppCompatActivity {
         Context appContext2 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext2, "getApplicationContext(...)");
         SQLiteOpenHelper database2 = databaseHolder.getInstance(appContext2);
-        String baseUrl2 = getSharedPreferences("teacher_app_prefs", 0).getString("school_base_url", null);
+        String baseUrl2 = getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
         String schoolUrl;
         if (baseUrl2 != null) {
             if (StringsKt.isBlank(baseUrl2)) {
@@ -363,7 +363,7 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) attendanceItemBinding.offlineBanner).setVisibility(isOnline && pendingCount <= 0 && failedCount <= 0 ? 8 : visible);
+        ((TextView) attendanceItemBinding.offlineBanner).setVisibility(isOnline && pendingCount <= 0 && failedCount <= 0 ? View.GONE : visible);
         ActivityMainBinding attendanceItemBinding2 = this.binding;
         if (attendanceItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
