@@ -39,9 +39,9 @@ public final class MessageThreadsFragment extends Fragment {
         EmptyList emptyList = EmptyList.INSTANCE;
         ConversationAdapter listAdapter = fragment.adapter;
         listAdapter.submit(emptyList);
-        FragmentMessageThreadsBinding cardItemBinding = fragment.binding;
-        Intrinsics.checkNotNull(cardItemBinding);
-        ((TextView) cardItemBinding.errorText).setText(message);
+        FragmentMessageThreadsBinding threadsBinding = fragment.binding;
+        Intrinsics.checkNotNull(threadsBinding);
+        ((TextView) threadsBinding.errorText).setText(message);
         FragmentMessageThreadsBinding cardItemBinding2 = fragment.binding;
         Intrinsics.checkNotNull(cardItemBinding2);
         ((TextView) cardItemBinding2.errorText).setVisibility(View.VISIBLE);
@@ -56,18 +56,18 @@ public final class MessageThreadsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        FragmentMessageThreadsBinding cardItemBinding = this.binding;
-        Intrinsics.checkNotNull(cardItemBinding);
-        ((MaterialButton) cardItemBinding.button).setVisibility(View.GONE);
-        ((RecyclerView) cardItemBinding.recycler).setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RecyclerView) cardItemBinding.recycler).setAdapter(this.adapter);
-        ((SwipeRefreshLayout) cardItemBinding.refresh).setOnRefreshListener(new MultiCallbackAdapter(5, this));
+        FragmentMessageThreadsBinding threadsBinding = this.binding;
+        Intrinsics.checkNotNull(threadsBinding);
+        ((MaterialButton) threadsBinding.button).setVisibility(View.GONE);
+        ((RecyclerView) threadsBinding.recycler).setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((RecyclerView) threadsBinding.recycler).setAdapter(this.adapter);
+        ((SwipeRefreshLayout) threadsBinding.refresh).setOnRefreshListener(new MultiCallbackAdapter(5, this));
     }
 
     public final void loadMessageThreads() {
-        FragmentMessageThreadsBinding cardItemBinding = this.binding;
-        Intrinsics.checkNotNull(cardItemBinding);
-        ((SwipeRefreshLayout) cardItemBinding.refresh).setRefreshing(true);
+        FragmentMessageThreadsBinding threadsBinding = this.binding;
+        Intrinsics.checkNotNull(threadsBinding);
+        ((SwipeRefreshLayout) threadsBinding.refresh).setRefreshing(true);
         Call<MessageThreadsResponse> call = ApiClient.INSTANCE.get(requireContext()).messageThreads();
         Context applicationContext = requireContext().getApplicationContext();
         // The callback gets the application context, which outlives this fragment's own context.

@@ -231,12 +231,12 @@ public final class MainActivity extends AppCompatActivity {
      * item, it returns without changes.
      */
     public final void refreshMenuItems() {
-        ActivityMainBinding attendanceItemBinding = this.binding;
-        if (attendanceItemBinding == null) {
+        ActivityMainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MenuItem findItem = ((MaterialToolbar) attendanceItemBinding.toolbar).getMenu().findItem(2131296315);
+        MenuItem findItem = ((MaterialToolbar) mainBinding.toolbar).getMenu().findItem(2131296315);
         if (findItem == null) {
             return;
         }
@@ -358,12 +358,12 @@ public final class MainActivity extends AppCompatActivity {
                 isOnline = false;
             }
         }
-        ActivityMainBinding attendanceItemBinding = this.binding;
-        if (attendanceItemBinding == null) {
+        ActivityMainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) attendanceItemBinding.offlineBanner).setVisibility(isOnline && pendingCount <= 0 && failedCount <= 0 ? View.GONE : visible);
+        ((TextView) mainBinding.offlineBanner).setVisibility(isOnline && pendingCount <= 0 && failedCount <= 0 ? View.GONE : visible);
         ActivityMainBinding attendanceItemBinding2 = this.binding;
         if (attendanceItemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -415,12 +415,12 @@ public final class MainActivity extends AppCompatActivity {
                         // content view is attached.
                         if (viewMainBinding2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; } ((LinearLayout) viewMainBinding2.root).post(new TaskRunnable(1, this));
 
-                        ActivityMainBinding attendanceItemBinding = this.binding;
-                        if (attendanceItemBinding == null) {
+                        ActivityMainBinding mainBinding = this.binding;
+                        if (mainBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((MaterialToolbar) attendanceItemBinding.toolbar).inflateMenu(R.menu.main_menu);
+                        ((MaterialToolbar) mainBinding.toolbar).inflateMenu(R.menu.main_menu);
 
                         ActivityMainBinding attendanceItemBinding2 = this.binding;
                         if (attendanceItemBinding2 == null) {
