@@ -23,6 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import com.google.gson.Gson;
 import kotlin.Triple;
+import kotlin.text.StringsKt;
 import retrofit2.Response;
 
 import app.cache.CacheDatabase;
@@ -46,11 +47,11 @@ public abstract class PendingMutationSync {
         // token and client by this school string.
         String baseUrl = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
         if (baseUrl != null) {
-            if (Z1.m_2.r0(baseUrl)) {
+            if (StringsKt.isBlank(baseUrl)) {
                 baseUrl = null;
             }
             if (baseUrl != null) {
-                normalizedUrl = Z1.e_2.O0(Z1.e_2.N0(baseUrl).toString(), '/').toLowerCase(Locale.ROOT);
+                normalizedUrl = StringsKt.trimEnd(StringsKt.trim(baseUrl).toString(), '/').toLowerCase(Locale.ROOT);
                 T1.i.d(normalizedUrl, "toLowerCase(...)");
             } else {
                 normalizedUrl = null;
@@ -114,14 +115,14 @@ public abstract class PendingMutationSync {
         // Schools whose server was unreachable are skipped for the rest of this run
         Set<String> retrySchools = new LinkedHashSet<>();
         for (PendingMutationEntity entity : entities) {
-            // Rows failing the Z1.m_2.r0 check, or whose school already hit Retry this run, count
+            // Rows failing the StringsKt.isBlank check, or whose school already hit Retry this run, count
             // as remaining and are not sent.
-            if (Z1.m_2.r0(entity.school) || retrySchools.contains(entity.school)) {
+            if (StringsKt.isBlank(entity.school) || retrySchools.contains(entity.school)) {
                 remaining++;
             } else {
                 String apiToken = AppUtils.loadApiToken(context, entity.school);
                 // With no usable token the row waits untouched.
-                if (apiToken == null || Z1.m_2.r0(apiToken)) {
+                if (apiToken == null || StringsKt.isBlank(apiToken)) {
                     remaining++;
                 } else {
                     // Retry remains when a result is neither ok nor successful, and after an

@@ -10,6 +10,7 @@ import java.util.Locale;
 import com.google.gson.Gson;
 
 import app.cache.CacheDatabase;
+import kotlin.text.StringsKt;
 
 public abstract class ResponseCache {
     public static final Gson GSON = new Gson();
@@ -21,13 +22,13 @@ public abstract class ResponseCache {
         String school = null;
         String baseUrl = preferences.getString("school_base_url", null);
         if (baseUrl != null) {
-            if (Z1.m_2.r0(baseUrl)) {
+            if (StringsKt.isBlank(baseUrl)) {
                 baseUrl = null;
             }
             if (baseUrl != null) {
                 // Lowercased with Locale.ROOT so the school part of the key does not change with
                 // the device language. Keep this in step with PendingMutationSync.enqueueMutation.
-                school = Z1.e_2.O0(Z1.e_2.N0(baseUrl).toString(), '/').toLowerCase(Locale.ROOT);
+                school = StringsKt.trimEnd(StringsKt.trim(baseUrl).toString(), '/').toLowerCase(Locale.ROOT);
                 T1.i.d(school, "toLowerCase(...)");
             }
         }

@@ -4,6 +4,7 @@ import app.teacher.ui.MarksFragment;
 import app.teacher.ui.HomeFragment;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.teacher.databinding.DashboardBinding;
 import app.databinding.MarksBinding;
@@ -475,7 +476,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     // The cache key combines this school part with the resource name, so each
                     // stored school base URL has its own cached copy. With no stored URL the
                     // school part is null.
-                    String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
+                    String lowerCase = (string == null || StringsKt.isBlank(string)) ? null : StringsKt.trimEnd(StringsKt.trim(string).toString(), '/').toLowerCase(Locale.ROOT);
                     CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
                     CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "classes"));
                     if (cached != null) {
@@ -553,7 +554,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                     // Falls back to the last cached response for the school.
                     Object obj = null;
                     String string = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
-                    String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
+                    String lowerCase = (string == null || StringsKt.isBlank(string)) ? null : StringsKt.trimEnd(StringsKt.trim(string).toString(), '/').toLowerCase(Locale.ROOT);
                     CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
                     CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "terms"));
                     if (cached != null) {
@@ -598,7 +599,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                 Object obj = null;
                 Context appContext = (Context) primary;
                 String string = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
-                String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
+                String lowerCase = (string == null || StringsKt.isBlank(string)) ? null : StringsKt.trimEnd(StringsKt.trim(string).toString(), '/').toLowerCase(Locale.ROOT);
                 CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
                 CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "classes"));
                 if (cached != null) {
@@ -634,7 +635,7 @@ public final class ResponseHandler<T> implements Callback<T>, y_2 {
                 Object obj = null;
                 Context appContext = (Context) primary;
                 String string = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
-                String lowerCase = (string == null || Z1.m_2.r0(string)) ? null : Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
+                String lowerCase = (string == null || StringsKt.isBlank(string)) ? null : StringsKt.trimEnd(StringsKt.trim(string).toString(), '/').toLowerCase(Locale.ROOT);
                 CacheDatabase database = CacheDatabase.lock.getInstance(appContext);
                 CachedResponseEntity cached = new DelegateHolder(1, database).getCachedResponse(ResponseCache.buildCacheKey(lowerCase, "terms"));
                 if (cached != null) {

@@ -71,6 +71,7 @@ import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several unrelated roles, picked by kind and by constructor, and the types of
@@ -275,13 +276,13 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                      .getString("school_base_url", null);
                String baseUrl;
                if (stored != null) {
-                  if (Z1.m_2.r0(stored)) {
+                  if (StringsKt.isBlank(stored)) {
                      stored = null;
                   }
                   if (stored != null) {
                      // Locale.ROOT keeps the key the same on every device locale. Under a Turkish
                      // locale, for example, "I" would otherwise lower-case to a dotless i.
-                     baseUrl = Z1.e_2.O0(Z1.e_2.N0(stored).toString(), '/').toLowerCase(Locale.ROOT);
+                     baseUrl = StringsKt.trimEnd(StringsKt.trim(stored).toString(), '/').toLowerCase(Locale.ROOT);
                   } else {
                      baseUrl = null;
                   }
@@ -372,11 +373,11 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                      .getString("school_base_url", null);
                String baseUrl;
                if (stored != null) {
-                  if (Z1.m_2.r0(stored)) {
+                  if (StringsKt.isBlank(stored)) {
                      stored = null;
                   }
                   if (stored != null) {
-                     baseUrl = Z1.e_2.O0(Z1.e_2.N0(stored).toString(), '/').toLowerCase(Locale.ROOT);
+                     baseUrl = StringsKt.trimEnd(StringsKt.trim(stored).toString(), '/').toLowerCase(Locale.ROOT);
                   } else {
                      baseUrl = null;
                   }
@@ -472,11 +473,11 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
                      .getString("school_base_url", null);
                String baseUrl;
                if (stored != null) {
-                  if (Z1.m_2.r0(stored)) {
+                  if (StringsKt.isBlank(stored)) {
                      stored = null;
                   }
                   if (stored != null) {
-                     baseUrl = Z1.e_2.O0(Z1.e_2.N0(stored).toString(), '/').toLowerCase(Locale.ROOT);
+                     baseUrl = StringsKt.trimEnd(StringsKt.trim(stored).toString(), '/').toLowerCase(Locale.ROOT);
                   } else {
                      baseUrl = null;
                   }
@@ -694,11 +695,11 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
             String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
             String baseUrl;
             if (stored != null) {
-               if (Z1.m_2.r0(stored)) {
+               if (StringsKt.isBlank(stored)) {
                   stored = null;
                }
                if (stored != null) {
-                  baseUrl = Z1.e_2.O0(Z1.e_2.N0(stored).toString(), '/').toLowerCase(Locale.ROOT);
+                  baseUrl = StringsKt.trimEnd(StringsKt.trim(stored).toString(), '/').toLowerCase(Locale.ROOT);
                } else {
                   baseUrl = null;
                }
@@ -759,11 +760,11 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
             String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
             String baseUrl;
             if (stored != null) {
-               if (Z1.m_2.r0(stored)) {
+               if (StringsKt.isBlank(stored)) {
                   stored = null;
                }
                if (stored != null) {
-                  baseUrl = Z1.e_2.O0(Z1.e_2.N0(stored).toString(), '/').toLowerCase(Locale.ROOT);
+                  baseUrl = StringsKt.trimEnd(StringsKt.trim(stored).toString(), '/').toLowerCase(Locale.ROOT);
                } else {
                   baseUrl = null;
                }
@@ -794,11 +795,11 @@ public final class SyncCallback<T> implements Callback<T>, androidx.emoji2.text.
             String stored = appContext.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
             String baseUrl;
             if (stored != null) {
-               if (Z1.m_2.r0(stored)) {
+               if (StringsKt.isBlank(stored)) {
                   stored = null;
                }
                if (stored != null) {
-                  baseUrl = Z1.e_2.O0(Z1.e_2.N0(stored).toString(), '/').toLowerCase(Locale.ROOT);
+                  baseUrl = StringsKt.trimEnd(StringsKt.trim(stored).toString(), '/').toLowerCase(Locale.ROOT);
                } else {
                   baseUrl = null;
                }

@@ -13,6 +13,7 @@ import app.sync2.MessageFileCallback;
 import databinding.ActivityLoginBinding;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Click listeners; {@code switchId} selects which body runs against {@code target}.
@@ -34,9 +35,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 LoginActivity activity = (LoginActivity) receiver;
                 ActivityLoginBinding binding = activity.binding;
-                String schoolCode = Z1.e_2.N0(String.valueOf(((TextInputEditText) binding.schoolCodeInput).getText())).toString()
+                String schoolCode = StringsKt.trim(String.valueOf(((TextInputEditText) binding.schoolCodeInput).getText())).toString()
                         .toLowerCase(Locale.ROOT);
-                String username = Z1.e_2.N0(String.valueOf(((TextInputEditText) binding.usernameInput).getText())).toString();
+                String username = StringsKt.trim(String.valueOf(((TextInputEditText) binding.usernameInput).getText())).toString();
                 String password = String.valueOf(((TextInputEditText) binding.passwordInput).getText());
                 if (schoolCode.length() == 0) {
                     Toast.makeText(activity, "Enter your School Code.", Toast.LENGTH_SHORT).show();

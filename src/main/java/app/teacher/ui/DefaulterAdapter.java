@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Displays a list of {@link FeeDefaulter} items.
@@ -58,11 +59,11 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<DefaulterViewHo
                 : defaulter.getAdmissionNo());
 
         String fatherName = defaulter.getFatherName();
-        String shownFatherName = fatherName == null || Z1.m_2.r0(fatherName) ? null : fatherName;
+        String shownFatherName = fatherName == null || StringsKt.isBlank(fatherName) ? null : fatherName;
         String admissionNo = defaulter.getAdmissionNo();
         String mobileText = defaulter.getMobile();
         String details = H1.j_2.w0(H1.i.V(new String[]{shownFatherName, admissionNo,
-                mobileText == null || Z1.m_2.r0(mobileText) ? null : mobileText}), " • ",
+                mobileText == null || StringsKt.isBlank(mobileText) ? null : mobileText}), " • ",
                 null, null, null, 62);
         binding.subtitleView.setText(details);
         // Grouping follows the default locale. In an English locale, a balance of 1250000 shows as
@@ -70,11 +71,11 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<DefaulterViewHo
         binding.amountView.setText("PKR " + String.format("%,d",
                 Arrays.copyOf(new Object[]{Long.valueOf(defaulter.getBalance())}, 1)));
         String status = defaulter.getStatus();
-        String shownStatus = status == null || Z1.m_2.r0(status) ? null : status;
+        String shownStatus = status == null || StringsKt.isBlank(status) ? null : status;
         String lastMonth = defaulter.getLastMonth();
         binding.statusView.setText(H1.j_2.w0(
                 H1.i.V(new String[]{shownStatus,
-                        lastMonth == null || Z1.m_2.r0(lastMonth) ? null : lastMonth}), " • ",
+                        lastMonth == null || StringsKt.isBlank(lastMonth) ? null : lastMonth}), " • ",
                 null, null, null, 62));
 
         // A null mobile is treated as empty. That gives no digits, so no length check below passes
@@ -95,20 +96,20 @@ public final class DefaulterAdapter extends RecyclerView.Adapter<DefaulterViewHo
         }
         String digits = builder.toString();
         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-        if (Z1.m_2.v0(digits, "00")) {
-            digits = Z1.e_2.y0(digits, 2);
+        if (StringsKt.startsWith(digits, "00", false)) {
+            digits = StringsKt.drop(digits, 2);
         }
 
         // Normalize to the 92XXXXXXXXXX form; only numbers with 3 after the country code are kept.
         String mobile = null;
         // The only lengths accepted are 12, 11 and 10 digits. Any other length leaves mobile null.
-        if (Z1.m_2.v0(digits, "92")
+        if (StringsKt.startsWith(digits, "92", false)
                 && digits.length() == 12) {
             mobile = digits;
-        } else if (Z1.m_2.v0(digits, "0")
+        } else if (StringsKt.startsWith(digits, "0", false)
                 && digits.length() == 11) {
-            mobile = "92" + Z1.e_2.y0(digits, 1);
-        } else if (Z1.m_2.v0(digits, "3")
+            mobile = "92" + StringsKt.drop(digits, 1);
+        } else if (StringsKt.startsWith(digits, "3", false)
                 && digits.length() == 10) {
             mobile = "92" + digits;
         }

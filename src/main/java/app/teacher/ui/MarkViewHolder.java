@@ -22,11 +22,11 @@ public final class MarkViewHolder extends RecyclerView.ViewHolder {
      * Sets the grade label from the entered marks and the total.
      */
     public final void updateGrade(String str, double d2) {
-        String obj = Z1.e_2.N0(str).toString();
+        String obj = StringsKt.trim(str).toString();
         ItemMarkEntryBinding markEntryBinding = this.binding;
         // When the check of the processed text against "A" passes, the label is "Absent" and no
         // percentage is computed.
-        if (Z1.m_2.q0(obj, "A")) {
+        if (StringsKt.equals(obj, "A", true)) {
             ((TextView) markEntryBinding.gradeText).setText("Absent");
             return;
         }

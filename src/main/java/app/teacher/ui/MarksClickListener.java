@@ -23,6 +23,7 @@ import app.api.ApiCallback;
 import app.biometric.AssignedClassStore;
 import app.databinding.MarksBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 opens the date picker; any other kind validates the form and saves the marks.
@@ -72,7 +73,7 @@ public final class MarksClickListener implements View.OnClickListener {
                         String termRaw;
                         String term;
                         if (termText != null && (termRaw = termText.toString()) != null) {
-                            term = Z1.e_2.N0(termRaw).toString();
+                            term = StringsKt.trim(termRaw).toString();
                         } else {
                             term = null;
                         }
@@ -87,7 +88,7 @@ public final class MarksClickListener implements View.OnClickListener {
                         String totalRaw;
                         String totalMarks;
                         if (totalText != null && (totalRaw = totalText.toString()) != null) {
-                            totalMarks = Z1.e_2.N0(totalRaw).toString();
+                            totalMarks = StringsKt.trim(totalRaw).toString();
                         } else {
                             totalMarks = null;
                         }
@@ -103,9 +104,9 @@ public final class MarksClickListener implements View.OnClickListener {
                             LinkedHashMap marksByAdmission = adapter.marksByAdmission;
                             LinkedHashMap filledMarks = new LinkedHashMap();
                             for (Map.Entry entry : (Set<Map.Entry>) marksByAdmission.entrySet()) {
-                                // Entries whose value meets the Z1.m_2.r0 check are left out of
+                                // Entries whose value is blank (StringsKt.isBlank) are left out of
                                 // the request.
-                                if (!Z1.m_2.r0((String) entry.getValue())) {
+                                if (!StringsKt.isBlank((String) entry.getValue())) {
                                     filledMarks.put(entry.getKey(), entry.getValue());
                                 }
                             }

@@ -22,6 +22,7 @@ import common.UiUtils;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.Locale;
 
 // kind 0 loads attendance history, any other kind loads fee data
@@ -133,14 +134,14 @@ public final class RecordsCallback implements retrofit2.Callback {
                             .getString("school_base_url", null);
                     String schoolBaseUrl;
                     if (savedBaseUrl != null) {
-                        if (Z1.m_2.r0(savedBaseUrl)) {
+                        if (StringsKt.isBlank(savedBaseUrl)) {
                             savedBaseUrl = null;
                         }
                         if (savedBaseUrl != null) {
                             // Locale.ROOT keeps the key the same whatever the device language. In
                             // a Turkish locale, plain toLowerCase() would turn "I" into a dotless
                             // i.
-                            schoolBaseUrl = Z1.e_2.O0(Z1.e_2.N0(savedBaseUrl).toString(), '/').toLowerCase(Locale.ROOT);
+                            schoolBaseUrl = StringsKt.trimEnd(StringsKt.trim(savedBaseUrl).toString(), '/').toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(schoolBaseUrl, "toLowerCase(...)");
                         } else {
                             schoolBaseUrl = null;
@@ -306,11 +307,11 @@ public final class RecordsCallback implements retrofit2.Callback {
                             .getString("school_base_url", null);
                     String schoolBaseUrl2;
                     if (savedBaseUrl2 != null) {
-                        if (Z1.m_2.r0(savedBaseUrl2)) {
+                        if (StringsKt.isBlank(savedBaseUrl2)) {
                             savedBaseUrl2 = null;
                         }
                         if (savedBaseUrl2 != null) {
-                            schoolBaseUrl2 = Z1.e_2.O0(Z1.e_2.N0(savedBaseUrl2).toString(), '/').toLowerCase(Locale.ROOT);
+                            schoolBaseUrl2 = StringsKt.trimEnd(StringsKt.trim(savedBaseUrl2).toString(), '/').toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(schoolBaseUrl2, "toLowerCase(...)");
                         } else {
                             schoolBaseUrl2 = null;
@@ -425,11 +426,11 @@ public final class RecordsCallback implements retrofit2.Callback {
                 String savedBaseUrl = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
                 String schoolBaseUrl;
                 if (savedBaseUrl != null) {
-                    if (Z1.m_2.r0(savedBaseUrl)) {
+                    if (StringsKt.isBlank(savedBaseUrl)) {
                         savedBaseUrl = null;
                     }
                     if (savedBaseUrl != null) {
-                        schoolBaseUrl = Z1.e_2.O0(Z1.e_2.N0(savedBaseUrl).toString(), '/').toLowerCase(Locale.ROOT);
+                        schoolBaseUrl = StringsKt.trimEnd(StringsKt.trim(savedBaseUrl).toString(), '/').toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(schoolBaseUrl, "toLowerCase(...)");
                     } else {
                         schoolBaseUrl = null;
@@ -516,11 +517,11 @@ public final class RecordsCallback implements retrofit2.Callback {
                 String savedBaseUrl2 = context2.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
                 String schoolBaseUrl2;
                 if (savedBaseUrl2 != null) {
-                    if (Z1.m_2.r0(savedBaseUrl2)) {
+                    if (StringsKt.isBlank(savedBaseUrl2)) {
                         savedBaseUrl2 = null;
                     }
                     if (savedBaseUrl2 != null) {
-                        schoolBaseUrl2 = Z1.e_2.O0(Z1.e_2.N0(savedBaseUrl2).toString(), '/').toLowerCase(Locale.ROOT);
+                        schoolBaseUrl2 = StringsKt.trimEnd(StringsKt.trim(savedBaseUrl2).toString(), '/').toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(schoolBaseUrl2, "toLowerCase(...)");
                     } else {
                         schoolBaseUrl2 = null;

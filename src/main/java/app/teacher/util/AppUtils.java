@@ -57,6 +57,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import app.widget.MultiComparator;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers shared by the teacher app, plus abstract operations that subclasses implement.
@@ -274,8 +275,8 @@ public abstract class AppUtils {
     public static String getSchoolBaseUrl(Context context) {
         T1.i.e(context, "context");
         String string = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("school_base_url", null);
-        // Missing values, and values Z1.m_2.r0 accepts, are both reported as null.
-        if (string == null || Z1.m_2.r0(string)) {
+        // Missing values, and blank values, are both reported as null.
+        if (string == null || StringsKt.isBlank(string)) {
             string = null;
         }
         if (string == null) {
@@ -283,7 +284,7 @@ public abstract class AppUtils {
         }
         // Locale.ROOT keeps the lowercasing the same on every device locale. The result forms part
         // of preference keys, so token and circular keys depend on it.
-        String lowerCase = Z1.e_2.O0(Z1.e_2.N0(string).toString(), '/').toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trimEnd(StringsKt.trim(string).toString(), '/').toLowerCase(Locale.ROOT);
         T1.i.d(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
@@ -497,7 +498,7 @@ public abstract class AppUtils {
      */
     public static String loadApiToken(Context context, String baseUrl) {
         T1.i.e(context, "context");
-        if (baseUrl == null || Z1.m_2.r0(baseUrl)) {
+        if (baseUrl == null || StringsKt.isBlank(baseUrl)) {
             return null;
         }
         String string = context.getSharedPreferences("teacher_app_prefs", Context.MODE_PRIVATE).getString("api_token|" + baseUrl, null);
@@ -544,14 +545,14 @@ public abstract class AppUtils {
             String className = examResult.getClassName();
             String termLabel = null;
             String classLabel;
-            // Class and term labels that are absent or empty after Z1.e_2.N0 are passed on as
+            // Class and term labels that are absent or empty after StringsKt.trim are passed on as
             // null.
-            if (className == null || (classLabel = Z1.e_2.N0(className).toString()) == null || classLabel.length() == 0) {
+            if (className == null || (classLabel = StringsKt.trim(className).toString()) == null || classLabel.length() == 0) {
                 classLabel = null;
             }
             String term = examResult.getTerm();
             if (term != null) {
-                String trimmedTerm = Z1.e_2.N0(term).toString();
+                String trimmedTerm = StringsKt.trim(term).toString();
                 if (trimmedTerm != null && trimmedTerm.length() != 0) {
                     termLabel = trimmedTerm;
                 }
